@@ -1,0 +1,40 @@
+package com.dravitro.cfpachuca.adapters.home;
+
+import com.qualania.network.maindata.news.HomeNews;
+import com.dravitro.cfpachuca.adapters.general.Item;
+
+import java.util.ArrayList;
+
+/**
+ * Home-list entry holding the list of video stories for one strip; view type 204 keys the home
+ * adapter.
+ */
+public class VideoStoriesHomeItem extends Item {
+
+    ArrayList<HomeNews> videoStories;
+
+    private int ordNum;
+
+    public VideoStoriesHomeItem(ArrayList<HomeNews> videoStories, int ordNum) {
+        this.videoStories = videoStories;
+        this.ordNum = ordNum;
+    }
+
+    public ArrayList<HomeNews> getVideoStories() {
+        return videoStories;
+    }
+
+    public void setVideoStories(ArrayList<HomeNews> videoStories) {
+        this.videoStories = videoStories;
+    }
+
+    @Override
+    public int getOrdNum() {
+        return ordNum;
+    }
+
+    @Override
+    public int getTypeItem() {
+        return 204;
+    }
+}

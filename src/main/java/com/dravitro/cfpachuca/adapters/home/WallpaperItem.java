@@ -1,0 +1,24 @@
+package com.dravitro.cfpachuca.adapters.home;
+
+import com.dravitro.cfpachuca.adapters.general.Item;
+
+/**
+ * Home-list entry with no payload beyond its position; view type 310.
+ */
+public class WallpaperItem extends Item {
+
+    private int ordNum;
+
+    public WallpaperItem(int ordNum) {
+        this.ordNum = ordNum;
+    }
+    @Override
+    public int getOrdNum() {
+        return ordNum;
+    }
+
+    @Override
+    public int getTypeItem() {
+        return 310;
+    }
+}

@@ -1,0 +1,105 @@
+package com.dravitro.cfpachuca.adapters.squadadapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.qualania.network.maindata.clubteams.Manager;
+import com.qualania.network.maindata.clubteams.Player;
+import com.qualania.network.maindata.clubteams.Positions;
+import com.qualania.network.maindata.clubteams.TeamCategories;
+import com.dravitro.cfpachuca.databinding.FragmentSquadBinding;
+
+/**
+ * One squad tab. The key decides the content: "kind1design1" men, "kind1design2" women,
+ * "kind2design3" managers. Other keys leave the list empty.
+ */
+public class SquadFragment extends Fragment {
+
+    private TeamCategories teamCategories;
+    private String key;
+    private View view;
+    private Context context;
+    private FragmentSquadBinding binding;
+    private SquadAdapter squadAdapter;
+
+    public SquadFragment(){}
+    public SquadFragment(String key, TeamCategories teamCategories)
+    {
+        this.key = key;
+        this.teamCategories = teamCategories;
+    }
+
+    public static SquadFragment newInstance(String key, TeamCategories teamCategories) {
+        return new SquadFragment(key, teamCategories);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentSquadBinding.inflate(inflater, container, false);
+        view = binding.getRoot();
+        context = view.getContext();
+
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        // The adapter gets the child fragment manager, so player dialogs belong to this fragment.
+        squadAdapter = new SquadAdapter(getChildFragmentManager(), gridLayoutManager);
+
+        binding.recycler.setLayoutManager(gridLayoutManager);
+        binding.recycler.setItemAnimator(new DefaultItemAnimator());
+        binding.recycler.setAdapter(squadAdapter);
+
+        // add item to the adapter
+        if(teamCategories != null)
+        {
+            // Each position adds one header followed by its members. This order keeps every header
+            // at the start of a full-width row.
+            if(key.equals("kind1design1") || key.equals("kind1design2"))
+            {
+                for(Positions position : teamCategories.getPlayers().getPositions())
+                {
+                    squadAdapter.addItem(new HeaderItem(position.getTerm()));
+
+                    for(Player player : position.getPlayers()){
+                        // The row type only picks the layout and the dialog key, not which players
+                        // are listed.
+                        if(key.equals("kind1design1"))
+                        {
+                            squadAdapter.addItem(new PlayerItem(player, 321));
+                        }
+                        else {
+                            squadAdapter.addItem(new PlayerItem(player, 322));
+                        }
+
+                    }
+                }
+            }
+            else if(key.equals("kind2design3"))
+            {
+                for(Positions position : teamCategories.getManagers().getPositions())
+                {
+                    squadAdapter.addItem(new HeaderItem(position.getTerm()));
+
+                    for(Manager manager : position.getManagers()){
+                      // Managers always use type 323, the technical layout.
+                      squadAdapter.addItem(new ManagerItem(manager, 323));
+                    }
+                }
+
+            }
+        }
+
+        return view;
+    }
+}
