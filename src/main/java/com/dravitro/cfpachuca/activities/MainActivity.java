@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements
                 || MyApplication.items == null
                 || MyApplication.items.size() == 0
                 || myApplication.get("mainHeader") == null
-                || myApplication.get("quiz") == null
+                || myApplication.get("quiezzes") == null
                 || myApplication.get("appMenus") == null
                 || myApplication.get("appTerms") == null
                 || myApplication.get("clubTeams") == null

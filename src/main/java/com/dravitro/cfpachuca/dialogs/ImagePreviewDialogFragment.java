@@ -320,7 +320,7 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Galler
             Glide.with(ctx)
                     .load(pictureObj.getAvatarUrl() + "?ts=" + pictureObj.getAvatarTs())
                     .error(R.drawable.avatar_placeholder)
-                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)))
+                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                     .apply(new RequestOptions().placeholder(R.drawable.avatar_placeholder).circleCrop()).circleCrop()
                     .signature(new ObjectKey(pictureObj.getTs()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

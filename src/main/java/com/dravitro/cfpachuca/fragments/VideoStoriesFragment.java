@@ -61,6 +61,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.loginmodule.settings.Settings;
+import com.loginmodule.network.userAdd.NewsIds;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.comments.CommentsAdapter;
@@ -630,7 +631,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     @Override
     public void onLikeSent(String likeId, String newsId, int position) {
         // Updates the stored like state first, then redraws the reactions from homeNews.
-        setNewsLikeIds((ArrayList<String>) MyApplication.getInstance().get("newsIds"), newsId, homeNews.getNewsID());
+        setNewsLikeIds((ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds"), newsId, homeNews.getNewsID());
         homeNews.setUserLiked(newsId);
         homeNews.setNewsLikes(likeId);
         prepareTexts();

@@ -27,6 +27,7 @@ import com.qualania.util.DateConvertUtil;
 import com.qualania.util.Util;
 import com.google.gson.Gson;
 import com.loginmodule.settings.Settings;
+import com.loginmodule.network.userAdd.NewsIds;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.ViewHolder;
@@ -256,7 +257,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
     public void onLikeSent(String likes, String isLiked, int position) {
         // Updates the shared id list kept under "newsIds" in the application store, then stores
         // the server's flag and count on the item.
-        UserInteraction.setNewsLikeIds((ArrayList<String>) MyApplication.getInstance().get("newsIds"), isLiked, homeNewsArrayList.get(position).getNewsID());
+        UserInteraction.setNewsLikeIds((ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds"), isLiked, homeNewsArrayList.get(position).getNewsID());
         homeNewsArrayList.get(position).setUserLiked(isLiked);
         homeNewsArrayList.get(position).setNewsLikes(likes);
         notifyDataSetChanged();
@@ -295,7 +296,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         // Remembered so the success callback can find the row to update.
         newsId = reference;
 
-        Map<String, String> readParams = new HashMap<>();
+        HashMap<String, String> readParams = new HashMap<>();
         readParams.put("key", "YOUR_API_KEY");
         readParams.put("app_id", "YOUR_APP_ID");
         readParams.put("user_id", Settings.getUserR(context));
@@ -372,7 +373,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
 
     @Override
     public void onLikeAction(String likeAction, String newsId, int position) {
-        Map<String, String> likeParams = new HashMap<>();
+        HashMap<String, String> likeParams = new HashMap<>();
         likeParams.put("key", "YOUR_API_KEY");
         likeParams.put("app_id", "YOUR_APP_ID");
         likeParams.put("user_id", Settings.getUserR(context));

@@ -26,6 +26,7 @@ import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Util;
 import com.google.gson.Gson;
 import com.loginmodule.settings.Settings;
+import com.loginmodule.network.userAdd.NewsIds;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.databinding.HeaderNewsItemHighlightedBinding;
@@ -189,7 +190,7 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
     @Override
     public void onLikeSent(String likesCount, String userLiked, int position) {
         // Keeps the app-wide list of liked news ids in step before the item is updated locally.
-        UserInteraction.setNewsLikeIds((ArrayList<String>) MyApplication.getInstance().get("newsIds"),
+        UserInteraction.setNewsLikeIds((ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds"),
                 userLiked,
                 highLightNews.get(position).getNewsID());
         highLightNews.get(position).setUserLiked(userLiked);

@@ -53,7 +53,7 @@ public class CheckInSubCategoryAdapter extends RecyclerView.Adapter<ViewHolder> 
         if(subCategory.getMediaType().equals("1")) {
             String url = subCategory.getMediaUrl() + "?ts=" + subCategory.getMediaTs();
 
-            DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Glide.with(context)
                     .load(url)
                     .signature(new ObjectKey(subCategory.getMediaTs()))
@@ -66,7 +66,7 @@ public class CheckInSubCategoryAdapter extends RecyclerView.Adapter<ViewHolder> 
         else {
             //GET THE THUMB OF THE VIDEOS
             String url = subCategory.getThumbUrl() + "?ts=" + subCategory.getThumbTs();
-            DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory drawableCrossFadeFactory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
             Glide.with(context)
                     .load(url)
                     .transition(DrawableTransitionOptions.with(drawableCrossFadeFactory))

@@ -158,8 +158,8 @@ public class TimelineStatsFragment extends Fragment
 			}
 			// The icon timestamp is also the cache signature, so a new timestamp forces a fresh
 			// load even when the URL is unchanged.
-			Glide.with( context ).load( homeIcon ).transition( DrawableTransitionOptions.with( new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled( true ) ) ).apply( new RequestOptions().placeholder( R.drawable.club_placeholder ).centerCrop() ).signature( new ObjectKey( liveEvent.getHomeIconTs() ) ).diskCacheStrategy( DiskCacheStrategy.RESOURCE ).into( binding.homeIcon );
-			Glide.with( context ).load( awayIcon ).transition( DrawableTransitionOptions.with( new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled( true ) ) ).apply( new RequestOptions().placeholder( R.drawable.club_placeholder ).centerCrop() ).signature( new ObjectKey( liveEvent.getAwayIconTs() ) ).diskCacheStrategy( DiskCacheStrategy.RESOURCE ).into( binding.awayIcon );
+			Glide.with( context ).load( homeIcon ).transition( DrawableTransitionOptions.with( new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled( true ).build() ) ).apply( new RequestOptions().placeholder( R.drawable.club_placeholder ).centerCrop() ).signature( new ObjectKey( liveEvent.getHomeIconTs() ) ).diskCacheStrategy( DiskCacheStrategy.RESOURCE ).into( binding.homeIcon );
+			Glide.with( context ).load( awayIcon ).transition( DrawableTransitionOptions.with( new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled( true ).build() ) ).apply( new RequestOptions().placeholder( R.drawable.club_placeholder ).centerCrop() ).signature( new ObjectKey( liveEvent.getAwayIconTs() ) ).diskCacheStrategy( DiskCacheStrategy.RESOURCE ).into( binding.awayIcon );
 		}
 	}
 

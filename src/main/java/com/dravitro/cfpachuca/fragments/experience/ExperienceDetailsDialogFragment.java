@@ -123,7 +123,7 @@ public class ExperienceDetailsDialogFragment extends DialogFragment implements C
             Glide.with(context)
                     .load(experience.getMediaUrl() + "?ts=" + experience.getMediaTs())
                     .signature(new ObjectKey(experience.getMediaTs()))
-                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)))
+                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                     .centerCrop()
                     .error(R.drawable.news_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -132,7 +132,7 @@ public class ExperienceDetailsDialogFragment extends DialogFragment implements C
             binding.ivPlay.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(experience.getThumbUrl() + "?ts=" + experience.getThumbTs())
-                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)))
+                    .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                     .centerCrop()
                     .error(R.drawable.news_placeholder)
                     .signature(new ObjectKey(experience.getMediaTs()))

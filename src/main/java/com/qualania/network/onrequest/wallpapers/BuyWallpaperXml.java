@@ -4,7 +4,10 @@ import com.qualania.network.onrequest.WalletCoins;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
+
+import java.util.ArrayList;
 
 /**
  * Simple XML binding for a "meritum" response; strict = false lets unknown elements and attributes
@@ -29,6 +32,11 @@ public class BuyWallpaperXml {
     private String term = "";
     @Attribute(name = "status", required = false)
     private String status = "";
+    /**
+     * The wallpapers the user owns, sent with the list action ("0").
+     */
+    @ElementList(name = "wallpapers", entry = "wallpaper", required = false)
+    private ArrayList<WallpaperIds> wallpaperIds = new ArrayList<>();
 
     public String getPoints() {
         return points;
@@ -76,5 +84,9 @@ public class BuyWallpaperXml {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public ArrayList<WallpaperIds> getWallpaperIds() {
+        return wallpaperIds;
     }
 }

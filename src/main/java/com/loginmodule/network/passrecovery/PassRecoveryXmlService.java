@@ -1,0 +1,20 @@
+package com.loginmodule.network.passrecovery;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Form-encoded POSTs: the field map carries the request parameters and "ts" (the current time in
+ * milliseconds) is sent as its own field.
+ */
+public interface PassRecoveryXmlService {
+
+    @FormUrlEncoded
+    @POST("services/password_recovery.php")
+    Call<RecoverPasswordXml> recoverPassword(@FieldMap HashMap<String, String> data, @Field("ts") String timestamp);
+}

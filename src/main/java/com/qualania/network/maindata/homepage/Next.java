@@ -1,0 +1,26 @@
+package com.qualania.network.maindata.homepage;
+
+import com.qualania.network.schedule.ScheduleEvents;
+
+import java.util.ArrayList;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * The coming games of the match widgets, repeated "event" children of "next".
+ */
+@Root(name = "next", strict = false)
+public class Next {
+
+    @ElementList(name = "event", inline = true, required = false)
+    private ArrayList<ScheduleEvents> homeEvents = new ArrayList<>();
+
+    public ArrayList<ScheduleEvents> getHomeEvents() {
+        return homeEvents;
+    }
+
+    public void setHomeEvents(ArrayList<ScheduleEvents> homeEvents) {
+        this.homeEvents = homeEvents;
+    }
+}

@@ -1,0 +1,24 @@
+package com.qualania.network.onrequest.games;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Form-encoded POSTs: the field map carries the request parameters and "ts" (the current time in
+ * milliseconds) is sent as its own field.
+ */
+public interface GamesResultsXmlService {
+
+    @FormUrlEncoded
+    @POST("services/game_results.php")
+    Call<GamesResultsXml> sendGamesResults(@FieldMap HashMap<String, String> data, @Field("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("services/quiz_game_results.php")
+    Call<GamesResultsXml> sendQuizResults(@FieldMap HashMap<String, String> data, @Field("ts") String timestamp);
+}

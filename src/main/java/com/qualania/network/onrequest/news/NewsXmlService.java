@@ -1,0 +1,26 @@
+package com.qualania.network.onrequest.news;
+
+import com.qualania.network.onrequest.applicationshare.Application;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Form-encoded POSTs: the field map carries the request parameters and "ts" (the current time in
+ * milliseconds) is sent as its own field.
+ */
+public interface NewsXmlService {
+
+    @FormUrlEncoded
+    @POST("services/news.php")
+    Call<NewsXml> fetchMoreNews(@FieldMap HashMap<String, String> data, @Field("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("services/news_read.php")
+    Call<Application> readNews(@FieldMap HashMap<String, String> data, @Field("ts") String timestamp);
+}

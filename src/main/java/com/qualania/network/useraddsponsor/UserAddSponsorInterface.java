@@ -1,0 +1,9 @@
+package com.qualania.network.useraddsponsor;
+
+/**
+ * Reports a failed sponsor integration call.
+ */
+public interface UserAddSponsorInterface {
+
+    void onResponseError(String term);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.camera.core.AspectRatio (CameraX is served by no package registry): the
+ * aspect ratio constants the app passes to its use case builders.
+ */
+package androidx.camera.core;
+
+public final class AspectRatio {
+
+    public static final int RATIO_4_3 = 0;
+    public static final int RATIO_16_9 = 1;
+
+    private AspectRatio() {
+    }
+}
