@@ -350,7 +350,7 @@ public class Util {
                         if (response.isSuccessful()) {
                             // Hits recorded while the request was running stay for the next send.
                             List<HashMap<String, String>> current = getStats(appContext);
-                            saveStats(appContext, new ArrayList<>(current.subList(sentCount, current.size())));
+                            saveStats(appContext, new ArrayList<>(current.subList(Math.min(sentCount, current.size()), current.size())));
                         }
                     }
 

@@ -52,7 +52,7 @@ import com.dravitro.cfpachuca.termsweb.WebActivity;
 public class LoginActivity extends AppCompatActivity implements MainDelegate, DownloadCallback, DataDialogResponse {
     private static final int RC_SIGN_IN = 1;
 
-    private FacebookLogin facebookLogin;
+    private FacebookLogin facebookLogin = new FacebookLogin();
     private GoogleLogin googleLogin;
     private MainDelegate mainDelegate = this;
     private ProgressBarDialog progressBarDialog;

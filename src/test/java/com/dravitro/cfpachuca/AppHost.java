@@ -1,0 +1,132 @@
+package com.dravitro.cfpachuca;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.StubBackend;
+
+/**
+ * The host's part, what a device and its services do for the app here: the club's backend (its
+ * stand-in) on the port of backend_url, the work a device's content providers do at start
+ * (FirebaseApp, WorkManager), the end of the intro video, and a main looper that runs while
+ * network answers arrive.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in of the club's backend where the app's backend_url points. */
+    public static StubBackend startBackend() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        return StubBackend.start(new URL(app.getString(R.string.backend_url)).getPort());
+    }
+
+    /**
+     * What a device has before the app runs: the signing certificate the package manager reports,
+     * and what the manifest's providers start.
+     */
+    public static void startServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("30820122")};
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        // WorkManager's initializer, for this run's application (one instance per process there)
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+    }
+
+    /** Runs the main looper until the condition holds (answers from the network come meanwhile). */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (true) {
+            // task by task, so that a state the app shows only for a while is seen
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The device's media player reaching the end of a video that the activity plays. */
+    public static void finishVideo(VideoView videoView) {
+        shadowOf(videoView).getOnCompletionListener().onCompletion(null);
+    }
+
+    /** What Google's sign-in activity returns for a chosen account. */
+    public static Intent googleSignInResult(String email, String accountId) {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(accountId, null, email, email, null, null, null,
+                Long.MAX_VALUE / 1000, "0", new HashSet<>());
+        return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity that the intent names, as the system would, up to resumed. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.dravitro.cfpachuca;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dravitro.cfpachuca.activities.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import stubs.backend.StubBackend;
+
+/**
+ * Runs the app as a user would, from its launcher activity, against the stand-in of the club's
+ * backend (started before each test, stopped after).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StubBackend backend;
+
+    @Before
+    public void startHost() throws IOException {
+        backend = AppHost.startBackend();
+        AppHost.startServices();
+    }
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    /** Starts the app at its splash; the intro video has ended. */
+    protected SplashActivity startSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.finishVideo(splash.findViewById(R.id.videoView));
+        return splash;
+    }
+
+    /**
+     * Runs the main looper until the app starts one of its own activities, and starts it (what
+     * the app asks of other apps and of the system, such as a permission prompt, is passed over).
+     */
+    protected Activity nextScreen() throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        assertTrue("no activity started", AppHost.runUntil(() -> (next[0] = AppHost.nextStartedActivity()) != null
+                && next[0].getComponent() != null
+                && next[0].getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()), 15000));
+        return AppHost.follow(next[0]);
+    }
+
+    /** The text of the newest message that Util.makeNotification shows in the layout. */
+    protected static String notification(RelativeLayout layout) {
+        assertTrue("no message shown", layout.getChildCount() > 0);
+        return ((TextView) layout.getChildAt(layout.getChildCount() - 1)).getText().toString();
+    }
+
+    /** A term of the backend's seed, as the app shows it. */
+    protected static String term(String key) {
+        return com.dravitro.cfpachuca.settings.AppUtil.getTerm(key);
+    }
+
+    /** Registers an account at the backend, as the app's registration does. */
+    protected void registerAtBackend(String email, String nick, String password) throws IOException {
+        String form = "p=register&app_id=5&key=YOUR_API_KEY&ts=1&email=" + URLEncoder.encode(email, "UTF-8")
+                + "&reg_nick=" + URLEncoder.encode(nick, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + "services/register.php").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(reply, reply.contains("status=\"OK\""));
+    }
+}

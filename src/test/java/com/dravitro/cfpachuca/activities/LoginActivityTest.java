@@ -1,0 +1,194 @@
+package com.dravitro.cfpachuca.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.settings.MyApplication;
+import com.dravitro.cfpachuca.termsweb.WebActivity;
+import com.loginmodule.settings.Settings;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import stubs.backend.Store;
+
+/** The login screen (J4-J11): e-mail login, Google, guest, tutorial, terms, recovery, registration. */
+public class LoginActivityTest extends AppTest {
+
+    @Test
+    public void registeredUserLogsInWithBalancesCached() throws Exception {
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        LoginActivity login = startAtLogin();
+
+        logIn(login, "ana@example.com", "secreto1");
+
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        Store.User user = backend.store().users.get(Settings.getUserR(login));
+        assertEquals("ana@example.com", user.email);
+        assertEquals(String.valueOf(user.coins), MyApplication.getInstance().get("walletCoins"));
+        assertEquals(String.valueOf(user.points), MyApplication.getInstance().get("virtualPoints"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheBackendsMessage() throws Exception {
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        LoginActivity login = startAtLogin();
+
+        logIn(login, "ana@example.com", "otraclave");
+
+        View button = login.findViewById(R.id.btn_login);
+        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
+        assertEquals(term("err_wrong_credentials"), notification(login.findViewById(R.id.rlNotification)));
+        assertEquals("0", Settings.getUserR(login));
+    }
+
+    @Test
+    public void emptyFieldsAndABadEmailAreRefusedBeforeAnyCall() throws Exception {
+        LoginActivity login = startAtLogin();
+        RelativeLayout messages = login.findViewById(R.id.rlNotification);
+
+        logIn(login, "", "");
+        assertEquals(term("err_mandatory"), notification(messages));
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+
+        logIn(login, "ana@", "secreto1");
+        assertEquals(term("err_wrong_email"), notification(messages));
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
+    public void guestReachesMainAsUserZero() throws Exception {
+        LoginActivity login = startAtLogin();
+
+        login.findViewById(R.id.rl_continue).performClick();
+
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        assertEquals("0", Settings.getUserR(login));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void googleAccountLogsIn() throws Exception {
+        LoginActivity login = startAtLogin();
+        login.findViewById(R.id.btn_reg_google).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(signIn, AppHost.nextStartedActivity());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, AppHost.googleSignInResult("luis@example.com", "10771"));
+
+        assertEquals(MainActivity.class, nextScreen().getClass());
+        assertEquals("luis@example.com", backend.store().users.get(Settings.getUserR(login)).email);
+    }
+
+    @Test
+    public void aResultThatIsNotGooglesIsTakenQuietly() throws Exception {
+        LoginActivity login = startAtLogin();
+
+        ReflectionHelpers.callInstanceMethod(login, "onActivityResult", ClassParameter.from(int.class, 64206),
+                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void tutorialOnFirstRunThenTheLoginForm() throws Exception {
+        LoginActivity login = startAtLogin();
+        DialogFragment tutorial = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("tutorial_fragment");
+        assertNotNull(tutorial);
+        assertEquals(View.GONE, login.findViewById(R.id.mainLayout).getVisibility());
+
+        tutorial.getDialog().findViewById(R.id.skip_for_now).performClick();
+        AppHost.runUntil(() -> false, 200);
+
+        assertEquals(View.VISIBLE, login.findViewById(R.id.mainLayout).getVisibility());
+        assertFalse(Settings.firstTimeInApp(login));
+    }
+
+    @Test
+    public void termsLinkOpensTheTermsPage() throws Exception {
+        LoginActivity login = startAtLogin();
+        TextView condition = login.findViewById(R.id.condition);
+        ClickableSpan[] links = ((Spanned) condition.getText()).getSpans(0, condition.length(), ClickableSpan.class);
+
+        links[0].onClick(condition);
+
+        Activity web = nextScreen();
+        assertEquals(WebActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("web_link").length() > 0);
+    }
+
+    @Test
+    public void passwordRecoveryOfAKnownAndAnUnknownEmail() throws Exception {
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        LoginActivity login = startAtLogin();
+        login.<TextView>findViewById(R.id.et_email).setText("nadie@example.com");
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        PasswordRecoveryActivity recovery = (PasswordRecoveryActivity) nextScreen();
+        View button = recovery.findViewById(R.id.btnRecover);
+        RelativeLayout messages = recovery.findViewById(R.id.rlNotification);
+
+        button.performClick();
+        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
+        assertEquals(term("err_email_unknown"), notification(messages));
+
+        recovery.<TextView>findViewById(R.id.etEmail).setText("ana@example.com");
+        button.performClick();
+        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 1, 10000));
+        assertEquals(term("pass_recover_sent") + " ana@example.com", notification(messages));
+        assertEquals("ana@example.com", backend.store().outbox.get(backend.store().outbox.size() - 1).to);
+    }
+
+    @Test
+    public void registrationOfANewUserAndATakenNickname() throws Exception {
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        LoginActivity login = startAtLogin();
+        login.findViewById(R.id.tv_register).performClick();
+        RegisterActivity register = (RegisterActivity) nextScreen();
+        View button = register.findViewById(R.id.btn_register);
+
+        fill(register, "Ana", "luis@example.com", "secreto2");
+        button.performClick();
+        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
+        assertEquals(term("err_nick_taken"), notification(register.findViewById(R.id.rlNotification)));
+
+        fill(register, "Luis", "luis@example.com", "secreto2");
+        button.performClick();
+
+        MainActivity main = (MainActivity) nextScreen();
+        assertEquals(term("reg_success"), main.getIntent().getStringExtra("register_message"));
+        assertEquals("Luis", backend.store().users.get(Settings.getUserR(main)).nick);
+    }
+
+    private LoginActivity startAtLogin() throws Exception {
+        startSplash();
+        return (LoginActivity) nextScreen();
+    }
+
+    private static void logIn(LoginActivity login, String email, String password) {
+        login.<TextView>findViewById(R.id.et_email).setText(email);
+        login.<TextView>findViewById(R.id.et_password).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    private static void fill(RegisterActivity register, String nick, String email, String password) {
+        register.<TextView>findViewById(R.id.et_nickname).setText(nick);
+        register.<TextView>findViewById(R.id.et_email).setText(email);
+        register.<TextView>findViewById(R.id.et_password).setText(password);
+    }
+}
