@@ -30,10 +30,14 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class StubBackend {
 
-    /** A request: its path without the leading slash, and its fields. */
+    /**
+     * A request: its path without the leading slash, its fields (query, form body and the text
+     * parts of a multipart body) and the files of a multipart body by part name.
+     */
     static final class Request {
         final String path;
         final Map<String, String> fields;
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Request(String path, Map<String, String> fields) {
             this.path = path;
@@ -57,13 +61,22 @@ public final class StubBackend {
     private final Map<String, String> header;
     private final Map<String, String> terms;
     private final String mainData;
+    /** Files the backend serves by path: uploads, and pictures that the seed names. */
+    final Map<String, byte[]> media = new LinkedHashMap<>();
     private volatile boolean maintenance;
     private volatile int minimumVersion;
 
     private StubBackend(int port, Path seed) throws IOException {
         header = readPairs(seed.resolve("header.txt"));
-        terms = readPairs(seed.resolve("terms.txt"));
-        mainData = read(seed.resolve("main_data.xml"));
+        terms = new LinkedHashMap<>();
+        StringBuilder parts = new StringBuilder();
+        for (Path file : list(seed.resolve("terms"))) {
+            terms.putAll(readPairs(file));
+        }
+        for (Path file : list(seed.resolve("main_data"))) {
+            parts.append(read(file));
+        }
+        mainData = "<main_data>\n" + parts + "</main_data>\n";
         maintenance = header.get("app_maintenance").equals("1");
         minimumVersion = header.get("app_version_active_droid").equals("1")
                 ? Integer.parseInt(header.get("app_version_protect_droid")) : 0;
@@ -79,6 +92,13 @@ public final class StubBackend {
             return new Xml().empty("meritum", "status", "OK").toString();
         });
         new Accounts(store, settings, header.get("reg_confirm_max")).addRoutes(routes);
+        // the areas of the app: each adds its endpoints (and keeps its own state)
+        new Feed(this, seed).addRoutes(routes);
+        new Media(this, seed).addRoutes(routes);
+        new Games(this, seed).addRoutes(routes);
+        new Matches(this, seed).addRoutes(routes);
+        new Profiles(this, seed).addRoutes(routes);
+        new Places(this, seed).addRoutes(routes);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -158,15 +178,22 @@ public final class StubBackend {
             String path = ex.getRequestURI().getPath().substring(1);
             Handler handler = routes.get(path);
             if (handler == null) {
-                ex.sendResponseHeaders(404, -1);
+                serveMedia(ex, path);
                 return;
             }
             Map<String, String> fields = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), fields);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), fields);
+            Request request = new Request(path, fields);
+            byte[] requestBody = ex.getRequestBody().readAllBytes();
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                parseMultipart(requestBody, contentType.substring(contentType.indexOf("boundary=") + 9), request);
+            } else {
+                parseForm(new String(requestBody, StandardCharsets.UTF_8), fields);
+            }
             String reply;
             synchronized (store) {
-                reply = handler.handle(new Request(path, fields));
+                reply = handler.handle(request);
             }
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             String type = reply.startsWith("<") ? "application/xml; charset=utf-8" : "text/plain; charset=utf-8";
@@ -186,6 +213,51 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * A file of media, or a picture that the seed names under app_data/img/ (a plain square in a
+     * colour of its own, so that screens show something).
+     */
+    private void serveMedia(HttpExchange ex, String path) throws IOException {
+        byte[] body;
+        synchronized (store) {
+            body = media.get(path);
+        }
+        if (body == null && path.startsWith("app_data/img/")) {
+            body = Pictures.square(path);
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Puts the text parts of a multipart body in the fields and its file parts in the files. */
+    private static void parseMultipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                request.files.put(name.group(1), bytes);
+            } else {
+                request.fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     /** Adds the fields of a query string or form-encoded body. */
     private static void parseForm(String form, Map<String, String> fields) {
         if (form == null || form.isEmpty()) {
@@ -199,12 +271,21 @@ public final class StubBackend {
         }
     }
 
-    private static String read(Path file) throws IOException {
+    /** The files of a seed folder, in name order. */
+    private static List<Path> list(Path folder) throws IOException {
+        List<Path> files = new ArrayList<>();
+        try (java.util.stream.Stream<Path> stream = Files.list(folder)) {
+            stream.sorted().forEach(files::add);
+        }
+        return files;
+    }
+
+    static String read(Path file) throws IOException {
         return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
     }
 
     /** Lines "name=value" in file order; blank lines and lines starting with # are skipped. */
-    private static Map<String, String> readPairs(Path file) throws IOException {
+    static Map<String, String> readPairs(Path file) throws IOException {
         Map<String, String> pairs = new LinkedHashMap<>();
         for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
             int eq = line.indexOf('=');

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.activities.SplashActivity;
 
 import org.junit.After;
@@ -22,7 +23,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import stubs.backend.Store;
 import stubs.backend.StubBackend;
 
 /**
@@ -75,6 +79,46 @@ public abstract class AppTest {
     /** A term of the backend's seed, as the app shows it. */
     protected static String term(String key) {
         return com.dravitro.cfpachuca.settings.AppUtil.getTerm(key);
+    }
+
+    /**
+     * A user who registered and confirmed the e-mail, logged in from the app's start: the main
+     * screen, once its start-up pop-ups have had their turn.
+     */
+    protected MainActivity startAsUser(String email, String nick) throws Exception {
+        registerAtBackend(email, nick, "secreto1");
+        confirmEmailAtBackend(email);
+        startSplash();
+        Activity login = nextScreen();
+        login.<TextView>findViewById(R.id.et_email).setText(email);
+        login.<TextView>findViewById(R.id.et_password).setText("secreto1");
+        login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = (MainActivity) nextScreen();
+        AppHost.runUntil(() -> false, 300);
+        return main;
+    }
+
+    /** A guest (no account) from the app's start: the main screen. */
+    protected MainActivity startAsGuest() throws Exception {
+        startSplash();
+        Activity login = nextScreen();
+        login.findViewById(R.id.rl_continue).performClick();
+        MainActivity main = (MainActivity) nextScreen();
+        AppHost.runUntil(() -> false, 300);
+        return main;
+    }
+
+    /** Follows the link of the confirmation mail that the backend sent to the address. */
+    protected void confirmEmailAtBackend(String email) throws IOException {
+        String link = null;
+        for (Store.Mail mail : backend.store().outbox) {
+            Matcher matcher = Pattern.compile("services/email_confirm\\.php\\?code=\\w+").matcher(mail.body);
+            if (mail.to.equals(email) && matcher.find()) {
+                link = RuntimeEnvironment.getApplication().getString(R.string.backend_url) + matcher.group();
+            }
+        }
+        assertTrue("no confirmation mail to " + email, link != null);
+        new URL(link).openStream().close();
     }
 
     /** Registers an account at the backend, as the app's registration does. */
