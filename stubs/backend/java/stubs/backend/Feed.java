@@ -1,10 +1,10 @@
-// Stand-in of the club's backend (not part of the app): home feed, news, likes, reads, comments, video stories, fan videos, radio, podcast and live streams.
+// Stand-in of the club's backend (not part of the app): the home feed, news likes, reads and shares, and the More tab.
 package stubs.backend;
 
 import java.nio.file.Path;
 import java.util.Map;
 
-/** The backend's endpoints for home feed, news, likes, reads, comments, video stories, fan videos, radio, podcast and live streams. */
+/** The backend's endpoints for the home feed, news likes, reads and shares, and the More tab. */
 final class Feed {
 
     private final StubBackend backend;

@@ -93,11 +93,14 @@ public final class StubBackend {
         });
         new Accounts(store, settings, header.get("reg_confirm_max")).addRoutes(routes);
         // the areas of the app: each adds its endpoints (and keeps its own state)
+        new Shell(this, seed).addRoutes(routes);
         new Feed(this, seed).addRoutes(routes);
+        new Videos(this, seed).addRoutes(routes);
         new Media(this, seed).addRoutes(routes);
         new Games(this, seed).addRoutes(routes);
         new Matches(this, seed).addRoutes(routes);
         new Profiles(this, seed).addRoutes(routes);
+        new Search(this, seed).addRoutes(routes);
         new Places(this, seed).addRoutes(routes);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
