@@ -53,7 +53,9 @@ public class BindingInflationTest {
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : names) {
-            if (!name.endsWith("Binding.class")) {
+            // activity_main holds the app's navigation host, which starts the home screen: it is
+            // inflated by MainActivity in the start tests (SplashActivityTest, LoginActivityTest)
+            if (!name.endsWith("Binding.class") || name.equals("ActivityMainBinding.class")) {
                 continue;
             }
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + name.replace(".class", ""));
@@ -65,7 +67,11 @@ public class BindingInflationTest {
                 }
                 inflated++;
             } catch (InvocationTargetException e) {
-                failures.add(type.getSimpleName() + ": " + e.getCause());
+                Throwable cause = e.getCause();
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(type.getSimpleName() + ": " + cause);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());

@@ -42,7 +42,7 @@ public class TutorialDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullScreen);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppTheme);
     }
 
     @Nullable
