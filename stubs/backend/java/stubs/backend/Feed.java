@@ -1,18 +1,179 @@
 // Stand-in of the club's backend (not part of the app): the home feed, news likes, reads and shares, and the More tab.
 package stubs.backend;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The backend's endpoints for the home feed, news likes, reads and shares, and the More tab. */
+import stubs.backend.StubBackend.Handler;
+import stubs.backend.StubBackend.Request;
+import stubs.backend.Store.User;
+
+/**
+ * The news of the seed (home page and main data) and what the users do with them: likes (the
+ * user's liked news are in Store.User.likedNews, which the login returns), reads (each one a
+ * view) and shares. A user's first like, read and share of a news item earn the rewards of
+ * feed/settings.txt. The home page carries each news item's current likes and views.
+ */
 final class Feed {
 
-    private final StubBackend backend;
+    private static final Pattern NEWS = Pattern.compile("<news\\s[^>]*>");
+
+    private final Store store;
+    private final int likeCoins;
+    private final int likePoints;
+    private final int readPoints;
+    private final int shareCoins;
+    private final int sharePoints;
+    /** The seed's likes and views of each news item, by news id. */
+    private final Map<String, int[]> seedCounts = new HashMap<>();
+    /** Reads of each news item since the start, by news id. */
+    private final Map<String, Integer> reads = new HashMap<>();
+    /** What a user did once (and was rewarded for): "like:user id:news id", "read:...", "share:...". */
+    private final Set<String> rewarded = new HashSet<>();
 
     Feed(StubBackend backend, Path seed) {
-        this.backend = backend;
+        this.store = backend.store();
+        try {
+            Map<String, String> settings = StubBackend.readPairs(seed.resolve("feed/settings.txt"));
+            likeCoins = Integer.parseInt(settings.get("like_coins"));
+            likePoints = Integer.parseInt(settings.get("like_points"));
+            readPoints = Integer.parseInt(settings.get("read_points"));
+            shareCoins = Integer.parseInt(settings.get("share_coins"));
+            sharePoints = Integer.parseInt(settings.get("share_points"));
+            readNews(StubBackend.read(seed.resolve("home.xml")));
+            readNews(StubBackend.read(seed.resolve("main_data/news.xml")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    void addRoutes(Map<String, StubBackend.Handler> routes) {
+    private void readNews(String xml) {
+        Matcher news = NEWS.matcher(xml);
+        while (news.find()) {
+            String tag = news.group();
+            seedCounts.putIfAbsent(attribute(tag, "news_id"),
+                    new int[] {number(attribute(tag, "news_likes")), number(attribute(tag, "news_views"))});
+        }
+    }
+
+    void addRoutes(Map<String, Handler> routes) {
+        routes.put("services/news_like.php", this::like);
+        routes.put("services/news_read.php", this::read);
+        routes.put("services/share_news.php", this::share);
+        Handler home = routes.get("app_data/home_xml_5.gz");
+        routes.put("app_data/home_xml_5.gz", request -> withCounts(home.handle(request)));
+    }
+
+    /** The home page with each news item's current likes and views. */
+    private String withCounts(String home) {
+        Matcher news = NEWS.matcher(home);
+        StringBuilder out = new StringBuilder();
+        while (news.find()) {
+            String tag = news.group();
+            String id = attribute(tag, "news_id");
+            if (seedCounts.containsKey(id)) {
+                tag = tag.replaceFirst("news_likes=\"[^\"]*\"", "news_likes=\"" + likes(id) + "\"")
+                        .replaceFirst("news_views=\"[^\"]*\"", "news_views=\"" + views(id) + "\"");
+            }
+            news.appendReplacement(out, Matcher.quoteReplacement(tag));
+        }
+        return news.appendTail(out).toString();
+    }
+
+    private int likes(String newsId) {
+        int likes = seedCounts.get(newsId)[0];
+        for (User user : store.users.values()) {
+            if (user.likedNews.containsKey(newsId)) {
+                likes++;
+            }
+        }
+        return likes;
+    }
+
+    private int views(String newsId) {
+        return seedCounts.get(newsId)[1] + reads.getOrDefault(newsId, 0);
+    }
+
+    /**
+     * Fields user_id, news_id, like_id (the like, "0" takes it back). The reply has the news
+     * item's likes and the user's balances with the reward of a first like.
+     */
+    private String like(Request request) {
+        User user = store.users.get(request.get("user_id"));
+        String newsId = request.get("news_id");
+        if (user == null || !seedCounts.containsKey(newsId)) {
+            return nok("basicErrorTxt");
+        }
+        String likeId = request.get("like_id");
+        boolean reward = false;
+        if (likeId.isEmpty() || likeId.equals("0")) {
+            likeId = "0";
+            user.likedNews.remove(newsId);
+        } else {
+            user.likedNews.put(newsId, likeId);
+            reward = rewarded.add("like:" + user.id + ":" + newsId);
+        }
+        Xml xml = new Xml().open("meritum", "status", "OK")
+                .text("liked", likeId)
+                .text("likes_count", String.valueOf(likes(newsId)))
+                .text("news_id", newsId);
+        return reward(xml, user, reward ? likeCoins : 0, reward ? likePoints : 0).close("meritum").toString();
+    }
+
+    /** Fields user_id, news_id: a view of the news item. */
+    private String read(Request request) {
+        User user = store.users.get(request.get("user_id"));
+        String newsId = request.get("news_id");
+        if (user == null || !seedCounts.containsKey(newsId)) {
+            return nok("basicErrorTxt");
+        }
+        reads.merge(newsId, 1, Integer::sum);
+        boolean reward = rewarded.add("read:" + user.id + ":" + newsId);
+        Xml xml = new Xml().open("meritum", "status", "OK", "term", "").text("view_counts", String.valueOf(views(newsId)));
+        return reward(xml, user, 0, reward ? readPoints : 0).close("meritum").toString();
+    }
+
+    /** Fields user_id, news_id: the user shared the news item. */
+    private String share(Request request) {
+        User user = store.users.get(request.get("user_id"));
+        String newsId = request.get("news_id");
+        if (user == null || !seedCounts.containsKey(newsId)) {
+            return nok("basicErrorTxt");
+        }
+        boolean reward = rewarded.add("share:" + user.id + ":" + newsId);
+        Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
+        return reward(xml, user, reward ? shareCoins : 0, reward ? sharePoints : 0).close("meritum").toString();
+    }
+
+    /** Adds the reward to the user's balances and the user_info element to the reply. */
+    private static Xml reward(Xml xml, User user, int coins, int points) {
+        user.coins += coins;
+        user.points += points;
+        return xml.open("user_info", "reward_term_id", "")
+                .text("reward_coins", String.valueOf(coins))
+                .text("reward_points", String.valueOf(points))
+                .text("points", String.valueOf(user.points))
+                .text("wallet", String.valueOf(user.coins))
+                .close("user_info");
+    }
+
+    private static String attribute(String tag, String name) {
+        Matcher value = Pattern.compile("\\s" + name + "=\"([^\"]*)\"").matcher(tag);
+        return value.find() ? value.group(1) : "";
+    }
+
+    private static int number(String value) {
+        return value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    private static String nok(String term) {
+        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

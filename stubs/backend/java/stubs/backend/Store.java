@@ -5,11 +5,15 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import javax.crypto.SecretKeyFactory;
@@ -37,10 +41,14 @@ public final class Store {
         String confirmCode = "";
         public int coins;
         public int points;
+        /** Coins won with fantasy bets: the user's points in the fantasy ranking. */
+        public int fantasyCoins;
         /** yyyy-MM-dd of the last daily app-open reward. */
         public String lastDailyOpen = "";
         public String avatarUrl = "";
         public final List<String> quizIds = new ArrayList<>();
+        /** The user's score in each quiz played: quiz id to score (the profile shows them and their sum). */
+        public final Map<String, Integer> quizScores = new LinkedHashMap<>();
         public final List<String> pollIds = new ArrayList<>();
         public final List<String> surveyIds = new ArrayList<>();
         public final List<String> gameLinkingIds = new ArrayList<>();
@@ -67,6 +75,34 @@ public final class Store {
         }
     }
 
+    /**
+     * A picture (type "1") or video ("2") a user uploaded: the gallery and user-video areas add
+     * them, likes and comments mark them, the profile lists and deletes them. One id space.
+     */
+    public static final class Media {
+        public final String id;
+        public final String type;
+        public final String userId;
+        public final String url;
+        public String thumbUrl = "";
+        public String description = "";
+        /** yyyy-MM-dd HH:mm:ss, UTC. */
+        public final String datetime;
+        public String approved = "1";
+        /** Who liked it: user id to yyyy-MM-dd HH:mm:ss (UTC). */
+        public final Map<String, String> likes = new LinkedHashMap<>();
+        /** Who commented, one entry a comment. */
+        public final List<String> commenterIds = new ArrayList<>();
+
+        Media(String id, String type, String userId, String url, String datetime) {
+            this.id = id;
+            this.type = type;
+            this.userId = userId;
+            this.url = url;
+            this.datetime = datetime;
+        }
+    }
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -77,7 +113,12 @@ public final class Store {
     public final List<Map<String, String>> stats = new ArrayList<>();
     /** Why deleted accounts left: "user id: terms_id improve other". */
     public final List<String> deleteReasons = new ArrayList<>();
+    /** Abuse reports: "reporter id: source type source id, reported user id: message". */
+    public final List<String> abuseReports = new ArrayList<>();
+    /** Pictures and videos of the users, oldest first. */
+    public final List<Media> media = new ArrayList<>();
     private int nextUserId = 1;
+    private int nextMediaId = 1;
 
     User addUser(String email, String nick) {
         User user = new User(String.valueOf(nextUserId++));
@@ -85,6 +126,13 @@ public final class Store {
         user.nick = nick;
         users.put(user.id, user);
         return user;
+    }
+
+    /** A new picture ("1") or video ("2") of the user at the URL, uploaded now. */
+    public Media addMedia(String type, String userId, String url) {
+        Media item = new Media(String.valueOf(nextMediaId++), type, userId, url, now());
+        media.add(item);
+        return item;
     }
 
     User byEmail(String email) {
@@ -109,6 +157,13 @@ public final class Store {
     User authenticated(String userId, String token) {
         User user = users.get(userId);
         return user != null && user.token.equals(token) ? user : null;
+    }
+
+    /** The time now, yyyy-MM-dd HH:mm:ss in UTC. */
+    public static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     static void setPassword(User user, String password) {

@@ -26,7 +26,8 @@ import java.util.zip.GZIPOutputStream;
  * request's fields (query and form body) and returns the reply: XML in the shapes of the app's
  * data classes, gzip-compressed when the path ends in ".gz". The seed (stubs/backend/seed, or the
  * folder of the system property stub.seed) holds the club's content and settings; users, mails,
- * push tokens and stats live in the {@link Store}.
+ * push tokens and stats live in the {@link Store}. Beside it runs the {@link Broker} of the live
+ * comments and match topics.
  */
 public final class StubBackend {
 
@@ -56,6 +57,7 @@ public final class StubBackend {
     }
 
     private final HttpServer server;
+    private final Broker broker;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Store store = new Store();
     private final Map<String, String> header;
@@ -103,6 +105,7 @@ public final class StubBackend {
         new Search(this, seed).addRoutes(routes);
         new Places(this, seed).addRoutes(routes);
 
+        broker = new Broker(header.get("stomp_ip"), Integer.parseInt(header.get("stomp_port")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -115,6 +118,7 @@ public final class StubBackend {
 
     public void stop() {
         server.stop(0);
+        broker.stop();
     }
 
     /** Overrides the seed's maintenance flag: while on, the app shows its maintenance screen. */

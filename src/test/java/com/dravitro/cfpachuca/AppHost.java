@@ -78,7 +78,7 @@ public final class AppHost {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (true) {
             // task by task, so that a state the app shows only for a while is seen
-            while (!looper.isIdle()) {
+            while (!looper.isIdle() && System.currentTimeMillis() <= end) {
                 looper.runOneTask();
                 if (condition.getAsBoolean()) {
                     return true;

@@ -1460,7 +1460,7 @@ public class MainActivity extends AppCompatActivity implements
                                             DailyOpenApp dailyOpenApp = (DailyOpenApp) MyApplication.getInstance().get(AppConstants.dailyOpenApp);
                                             if (dailyOpenApp != null) {
                                                 if (!dailyOpenApp.getUserInfoAddUser().getRewardCoins().equals(String.valueOf(difference))
-                                                        && !dailyOpenApp.getUserInfoAddUser().getRewardCoins().equals(String.valueOf(differencePoints))) {
+                                                        && !dailyOpenApp.getUserInfoAddUser().getRewardPoints().equals(String.valueOf(differencePoints))) {
                                                     UserInfo userInfo = new UserInfo();
                                                     RewardCoins rewardCoins = new RewardCoins();
                                                     rewardCoins.setReward(String.valueOf(difference));

@@ -245,6 +245,9 @@ public class DownloadMainData {
         if (user.getDailyOpenApp() != null) {
             app.set(AppConstants.dailyOpenApp, user.getDailyOpenApp());
         }
+        // An address confirmed (or changed) meanwhile ends (or starts) the validation steps.
+        Settings.setNeedEmail(context, user.getNeedEmail());
+        Settings.setNeedConfirm(context, user.getNeedConfirm());
         app.set("walletCoins", user.getWalletCoins().getWalletCoins());
         app.set("virtualPoints", user.getVirtualPoints().getVirtualPoints());
         app.set("userAddQuizes", user.getQuizess().getQuizIdsList());

@@ -176,6 +176,11 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         mainActivityViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
 
 
+        // refreshData must run first: it loads homeXml and widgetsXml, which the pushed pages
+        // below and the 60-second check in checkLiveGameSoon read.
+        refreshData();
+        checkLiveGameSoon();
+
         // A pending push news id takes precedence over a pending page index, so only one of the
         // two is handled per view creation.
         if (!((String) MyApplication.getInstance().get(Constants.push_news_id)).equals("")) {
@@ -254,11 +259,6 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
             }
 
         }
-
-        // refreshData must run first: it loads homeXml and widgetsXml, which the 60-second check
-        // in checkLiveGameSoon reads.
-        refreshData();
-        checkLiveGameSoon();
 
 
         return view;

@@ -691,7 +691,9 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
 
     @Override
     public void onCommentSent(String newsID, String userInfo, int sharedCount) {
-
+        // onSuccess passes the news item's new number of comments first
+        homeNews.setNewsComments(newsID);
+        interactionBinding.tvCommentsCount.setText(formaCounts(newsID));
     }
 
     @Override

@@ -7,17 +7,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.loginmodule.settings.Settings;
+import com.qualania.util.Notification;
+import com.qualania.util.SharedSettings;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.SplashActivity;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Receives the FCM pushes. A push may carry "news_id" (opens that news) or "app_page_index" (opens
  * a screen, e.g. 910 live stream, 920 radio, 930 podcast); the notification starts the app at
  * SplashActivity with them as extras. Title and text come from the notification part, or from the
- * "title" and "message" data of a data-only push.
+ * "title" and "message" data of a data-only push. A push with data "type" is an in-app message
+ * instead, kept for the app to show.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -36,6 +41,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Map<String, String> data = remoteMessage.getData();
+        // An in-app message (data "type" and the other fields of com.qualania.util.Notification)
+        // is kept until the main screen or the home list shows it; the status bar gets nothing.
+        if (data.containsKey("type")) {
+            Notification notification = new Gson().fromJson(new Gson().toJson(data), Notification.class);
+            LinkedHashMap<String, Notification> notifications = SharedSettings.getNotificationsLinkFromGson(this);
+            notifications.put(notification.getId(), notification);
+            SharedSettings.setNotificationsLinkToGson(this, notifications);
+            return;
+        }
         String title = data.containsKey("title") ? data.get("title") : getString(R.string.app_name);
         String message = data.containsKey("message") ? data.get("message") : "";
         if (remoteMessage.getNotification() != null) {

@@ -644,11 +644,12 @@ public class MaleFemaleFragment extends Fragment {
     }
 
     /**
-     * The null check guards against calls made when no view has been created yet.
+     * Shows the balance the items are priced in, as setBuyWithPointsOrCoins does. The null check
+     * guards against calls made when no view has been created yet.
      */
     public void setWalletAmount() {
         if (binding != null) {
-            binding.tvCoinsAmount.setText((String) MyApplication.getInstance().get("walletCoins"));
+            binding.tvCoinsAmount.setText((String) MyApplication.getInstance().get(buyWithPoints == 1 ? "virtualPoints" : "walletCoins"));
         }
     }
 

@@ -241,15 +241,21 @@ public class QuizEntryFragment extends DialogFragment implements DownloadCallbac
     }
 
     /**
-     * Appends the solved id to the cached list so getData marks the quiz as solved. This throws if
-     * the cache key holds null.
+     * Appends the solved id to the cached list so getData marks the quiz as solved, unless the row
+     * already listed it when it opened the quiz. This throws if the cache key holds null.
      */
     @Override
     public void onGameSolved(String gameId, int position) {
         ArrayList<QuizId> quizId = (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes");
         QuizId quizId1 = new QuizId();
         quizId1.setId(gameId);
-        quizId.add(quizId1);
+        boolean listed = false;
+        for (QuizId id : quizId) {
+            listed = listed || id.getId().equals(gameId);
+        }
+        if (!listed) {
+            quizId.add(quizId1);
+        }
         getData();
 
         if (getActivity() != null) {

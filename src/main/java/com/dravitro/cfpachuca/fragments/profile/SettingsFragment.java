@@ -40,10 +40,6 @@ public class SettingsFragment extends Fragment {
 
     private FragmentSettingsBinding binding;
     private Context context;
-    /**
-     * The user's data and push settings as last read from the server; null until then.
-     */
-    private UserSettings userSettings;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +57,7 @@ public class SettingsFragment extends Fragment {
         binding.switchNotifCheckInPush.setOnCheckedChangeListener((buttonView, isChecked) ->
                 prefs.edit().putBoolean("was_check_in_push_messages_enabled", isChecked).apply());
 
-        downloadUserSettings();
+        downloadUserSettings(false);
         return view;
     }
 
@@ -98,14 +94,9 @@ public class SettingsFragment extends Fragment {
     private void clickListeners() {
         binding.infoRelative.setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            // The editor is built from the fields read from the server.
-            if (userSettings != null) {
-                UserInfoFragment userInfoFragment = new UserInfoFragment();
-                Bundle bundle = new Bundle();
-                bundle.putString("object", new Gson().toJson(userSettings));
-                userInfoFragment.setArguments(bundle);
-                openOverProfile(userInfoFragment);
-            }
+            // The editor is built from the fields as the server has them now: an earlier edit may
+            // have changed them.
+            downloadUserSettings(true);
         });
 
         binding.notifRelativePush.setOnClickListener(v -> {
@@ -128,9 +119,10 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Action "0" reads the user's registration fields and push settings.
+     * Action "0" reads the user's registration fields and push settings; then, if asked, the
+     * editor of the user's data opens with them.
      */
-    private void downloadUserSettings() {
+    private void downloadUserSettings(boolean openUserInfo) {
         binding.progressCenter.setVisibility(View.VISIBLE);
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
@@ -147,8 +139,15 @@ public class SettingsFragment extends Fragment {
                 }
                 binding.progressCenter.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getStatus().equals("OK")) {
-                    userSettings = response.body();
+                    UserSettings userSettings = response.body();
                     showPushSettings(userSettings.getPushSettings());
+                    if (openUserInfo) {
+                        UserInfoFragment userInfoFragment = new UserInfoFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("object", new Gson().toJson(userSettings));
+                        userInfoFragment.setArguments(bundle);
+                        openOverProfile(userInfoFragment);
+                    }
                 } else {
                     showError(response.isSuccessful() ? response.body().getTerm() : Constants.basicErrorTxt);
                 }

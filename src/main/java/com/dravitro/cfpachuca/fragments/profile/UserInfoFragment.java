@@ -319,9 +319,12 @@ public class UserInfoFragment extends Fragment {
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Saving always goes through the nickname check; only an "OK" reply goes on to
-                // sendChangedData.
-                checkNickname(nicknameEntered, true);
+                // As on touching another field, only a nickname typed here is checked first (only
+                // an "OK" reply goes on to sendChangedData); an untouched one is the user's own.
+                if (nicknameEntered.equals(""))
+                    sendChangedData();
+                else
+                    checkNickname(nicknameEntered, true);
             }
         });
         return view;

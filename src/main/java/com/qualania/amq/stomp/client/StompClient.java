@@ -1,5 +1,7 @@
 package com.qualania.amq.stomp.client;
 
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.settings.MyApplication;
 import com.qualania.amq.stomp.message.ConnectMessage;
 import com.qualania.amq.stomp.message.Message;
 import com.qualania.amq.stomp.message.MessageType;
@@ -30,6 +32,11 @@ import java.util.concurrent.TimeUnit;
 public class StompClient {
 
     private static final String DISCONNECT_RECEIPT = "disconnect";
+    /**
+     * The broker the calling code falls back to; connections to it go to the configured broker
+     * (the string resource stomp_broker, "host:port") instead.
+     */
+    private static final String DEFAULT_HOST = "203.0.113.10";
 
     private final String host;
     private final int port;
@@ -44,6 +51,11 @@ public class StompClient {
      * DISCONNECT.
      */
     public StompClient(String host, int port, int timeoutSeconds) {
+        if (host.equals(DEFAULT_HOST)) {
+            String[] broker = MyApplication.getInstance().getString(R.string.stomp_broker).split(":");
+            host = broker[0];
+            port = Integer.parseInt(broker[1]);
+        }
         this.host = host;
         this.port = port;
         this.timeoutSeconds = timeoutSeconds;

@@ -49,10 +49,11 @@ public class Video {
     private String dateTime = "";
 
     /**
-     * "0" while the video waits for approval.
+     * "1" approved, "0" waiting for approval. The home feed's videos come without it: only
+     * approved ones are shown there.
      */
     @Attribute(name = "approved", required = false)
-    private String approved = "";
+    private String approved = "1";
 
     @Attribute(name = "count_likes", required = false)
     private String countLikes = "";

@@ -1,0 +1,165 @@
+package com.dravitro.cfpachuca;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.adapters.ViewHolder;
+import com.dravitro.cfpachuca.adapters.general.Item;
+import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
+import com.dravitro.cfpachuca.fragments.HomeFragment;
+import com.qualania.amq.stomp.client.StompClient;
+import com.qualania.amq.stomp.message.ConnectMessage;
+import com.qualania.amq.stomp.message.Message;
+import com.qualania.amq.stomp.message.MessageType;
+import com.qualania.amq.stomp.message.SubscribeMessage;
+import com.qualania.amq.stomp.message.handler.MessageHandler;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import stubs.backend.Store;
+import stubs.backend.StubBackend;
+
+/**
+ * What the media tests do on the screens: lists laid out as on a phone's screen, rows of the home
+ * feed, calls to the backend as another client would make them, and another fan on the live
+ * comments topic of the broker.
+ */
+public final class MediaScreens {
+
+    private MediaScreens() {
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting its clock go on (delayed tasks run)
+     * while answers from the network arrive.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!AppHost.runUntil(condition, 20)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** Measures and lays the view out on a 1080 x 1920 screen. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list at the position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, holder != null);
+        return holder.itemView;
+    }
+
+    /**
+     * The row of the home feed that shows the item type (Item.TYPE_...), as the feed builds and
+     * binds it, laid out on its own.
+     */
+    public static View homeRow(MainActivity main, int type) {
+        return homeRow(main, type, item -> true);
+    }
+
+    /** The row of the home feed that shows the item of the type that the filter takes. */
+    public static View homeRow(MainActivity main, int type, Predicate<Item> filter) {
+        HomeFragment home = (HomeFragment) main.getCurrentFragment();
+        RecyclerView feed = home.requireView().findViewById(R.id.recycler);
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type && filter.test(adapter.getItem(i))) {
+                ViewHolder holder = adapter.createViewHolder(feed, type);
+                adapter.bindViewHolder(holder, i);
+                layout(holder.itemView);
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no home row of type " + type);
+    }
+
+    /** A video the user uploaded (approved), as the upload leaves it at the backend. */
+    public static Store.Media addVideo(StubBackend backend, String userId, String description) {
+        synchronized (backend.store()) {
+            Store.Media video = backend.store().addMedia("2", userId, "http://127.0.0.1:8085/app_data/user_videos/" + description.hashCode() + ".mp4");
+            video.thumbUrl = "http://127.0.0.1:8085/app_data/img/video_mini.jpg";
+            video.description = description;
+            return video;
+        }
+    }
+
+    /** A form POST to the backend, as the app sends it; the reply's text. */
+    public static String post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Another fan's client on the live comments topic of the backend's broker. */
+    public static final class LiveFan {
+
+        public static final String TOPIC = "/topic/eSports5comments";
+
+        private final StompClient client = new StompClient("127.0.0.1", 61613, 5);
+        /** The bodies that arrived on the topic, in order. */
+        public final List<String> received = new CopyOnWriteArrayList<>();
+
+        public LiveFan() {
+            MessageType[] result = new MessageType[1];
+            client.connect("mobiledevice", "fan", new MessageHandler() {
+                @Override
+                public void onConnected(ConnectMessage message) {
+                    result[0] = message.getMessageType();
+                    if (result[0] == MessageType.CONNECTED) {
+                        client.subscribe(TOPIC);
+                    }
+                }
+
+                @Override
+                public void onMessage(SubscribeMessage message) {
+                    received.add(message.getBody());
+                }
+            });
+            assertTrue("the broker refused the fan", result[0] == MessageType.CONNECTED);
+        }
+
+        /** A live comment of this fan: source type 1 is a radio, 2 a live stream. */
+        public void comment(String nick, String text, String sourceType, String sourceId) {
+            client.send(new Message(TOPIC, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum><user_id>0</user_id>"
+                    + "<avatar_url></avatar_url><message>" + text + "</message><nick_name>" + nick + "</nick_name>"
+                    + "<source_type>" + sourceType + "</source_type><source_id>" + sourceId + "</source_id></meritum>"));
+        }
+
+        public void leave() {
+            client.disconnect();
+        }
+    }
+}

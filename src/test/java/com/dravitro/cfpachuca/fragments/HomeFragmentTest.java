@@ -1,0 +1,657 @@
+package com.dravitro.cfpachuca.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.activities.SplashActivity;
+import com.dravitro.cfpachuca.activities.YoutubeLiveStreamActivity;
+import com.dravitro.cfpachuca.adapters.general.Item;
+import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
+import com.dravitro.cfpachuca.adapters.home.LineUpServerItem;
+import com.dravitro.cfpachuca.adapters.home.HomeWidgetItem;
+import com.dravitro.cfpachuca.fragments.gamelink.LinkGameDialogFragment;
+import com.dravitro.cfpachuca.fragments.gamequiz.QuizGameDialogFragment;
+import com.dravitro.cfpachuca.fragments.news.NewsDetailsDialogFragment;
+import com.dravitro.cfpachuca.fragments.podcast.PodcastFragment;
+import com.dravitro.cfpachuca.fragments.tournaments.StandingsFragment;
+import com.dravitro.cfpachuca.pushnotifications.MyFirebaseMessagingService;
+import com.dravitro.cfpachuca.settings.MyApplication;
+import com.google.firebase.messaging.RemoteMessage;
+import com.loginmodule.settings.Settings;
+import com.qualania.network.schedule.ScheduleEvents;
+import com.qualania.util.Constants;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
+
+import stubs.backend.Store;
+
+/**
+ * The home feed (jobs 1-11, 26-29 of the home area): its rows in the order the backend gives, the
+ * match-day widgets, the news cards with their likes and reads, the banners, the push links and
+ * the tiles that open the other screens.
+ */
+public class HomeFragmentTest extends AppTest {
+
+    /** The main screens the test started. */
+    private final List<MainActivity> started = new ArrayList<>();
+
+    @Override
+    protected MainActivity startAsUser(String email, String nick) throws Exception {
+        MainActivity main = super.startAsUser(email, nick);
+        started.add(main);
+        // a second on the main screen: the header has placed the avatar the coins fly to
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    @Override
+    protected MainActivity startAsGuest() throws Exception {
+        MainActivity main = super.startAsGuest();
+        started.add(main);
+        return main;
+    }
+
+    @After
+    public void closeTheApp() {
+        System.clearProperty("stub.clock.minutes");
+        // the user leaves the app: its screens stop (and the home feed's timers with them)
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (MainActivity main : started) {
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnStop(main);
+        }
+    }
+
+    @Test
+    public void feedFollowsTheOrderNumbersAndPullToRefreshShowsTheBackendsCounts() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            assertTrue(adapter.getItem(i - 1).getOrdNum() <= adapter.getItem(i).getOrdNum());
+        }
+        assertEquals(Item.TYPE_HOME_WIDGET, adapter.getItemViewType(0));
+        assertEquals(Item.TYPE_HOME_EXCLUSIVE_NEWS, adapter.getItemViewType(1));
+        assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+
+        // another fan likes the news item; a pull on the list brings the new count
+        registerAtBackend("luis@example.com", "Luis", "secreto1");
+        assertTrue(post("services/news_like.php", "user_id=" + user("luis@example.com").id + "&news_id=101&like_id=1").contains("<likes_count>4<"));
+        SwipeRefreshLayout swipe = main.getCurrentFragment().requireView().findViewById(R.id.swipeRefresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        assertFalse(swipe.isRefreshing());
+        assertTrue(AppHost.runUntil(() -> feed.getAdapter() != adapter, 10000));
+        assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+    }
+
+    @Test
+    public void widgetStartsAtTheLiveGameAndItsPollFollowsTheGame() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
+        HomeWidgetItem widget = (HomeWidgetItem) item(feed, Item.TYPE_HOME_WIDGET);
+        // two past games, the live one, the next two
+        assertEquals(5, widget.getWidgetEvents().size());
+        ScheduleEvents live = widget.getWidgetEvents().get(2);
+        assertEquals("1003", live.getSportEventId());
+        assertEquals(1, live.getHistoryLivePregame());
+        assertEquals(2, pager.getCurrentItem());
+        View livePage = page(pager, 2);
+        assertEquals(live.getHomeScore(), this.<TextView>find(livePage, R.id.home_score).getText().toString());
+
+        // the game ends on the backend; the next poll of the widgets moves it to the past games
+        System.setProperty("stub.clock.minutes", "90");
+        assertTrue("no poll", AppHost.runUntil(() -> ((HomeWidgetItem) item(feed, Item.TYPE_HOME_WIDGET))
+                .getWidgetEvents().get(1).getSportEventId().equals("1003"), 30000));
+        HomeWidgetItem polled = (HomeWidgetItem) item(feed, Item.TYPE_HOME_WIDGET);
+        assertEquals(0, polled.getWidgetEvents().get(1).getHistoryLivePregame());
+        assertEquals(2, polled.getWidgetEvents().get(2).getHistoryLivePregame());
+        View endedPage = page(rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager), 1);
+        assertEquals(polled.getWidgetEvents().get(1).getHomeScore(), this.<TextView>find(endedPage, R.id.home_score).getText().toString());
+    }
+
+    @Test
+    public void widgetsLiveGameOpensTheMatchCentreAndAGameWithoutCoverageSaysSo() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
+
+        // a past game without live coverage
+        page(pager, 1).performClick();
+        assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 10000));
+        assertEquals(term("sr_no_coverage"), notification(main.getRlNotification()));
+
+        // the live game: its feed and line-ups
+        page(pager, 2).performClick();
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        assertTrue(AppHost.runUntil(() -> dialogs.findFragmentByTag("stats_holder") != null, 10000));
+    }
+
+    @Test
+    public void pregameGameWithoutLiveCoverageShowsItsStadiumAndOdds() throws Exception {
+        // two days on: the Femenil game at Monterrey is the second next game, without live coverage
+        System.setProperty("stub.clock.minutes", "3000");
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
+        HomeWidgetItem widget = (HomeWidgetItem) item(feed, Item.TYPE_HOME_WIDGET);
+        int position = widget.getWidgetEvents().size() - 1;
+        assertEquals("2002", widget.getWidgetEvents().get(position).getSportEventId());
+
+        page(pager, position).performClick();
+        AppHost.runUntil(() -> false, 300);
+        HomeWidgetDetailsFragment details = (HomeWidgetDetailsFragment) main.getCurrentFragment()
+                .getParentFragmentManager().findFragmentByTag("widget_details");
+        View view = details.requireView();
+        assertEquals("Estadio BBVA", this.<TextView>find(view, R.id.tvStadium).getText().toString());
+        assertEquals("Monterrey", this.<TextView>find(view, R.id.tvCity).getText().toString());
+        assertEquals("53500", this.<TextView>find(view, R.id.tvCapacity).getText().toString());
+        assertEquals("2.40", this.<TextView>find(view, R.id.home_probability).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.llProbability).getVisibility());
+        // no statistics before the game: the block goes away
+        View statistics = view.findViewById(R.id.statistic);
+        assertTrue(AppHost.runUntil(() -> statistics.getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void betOnTheNextGameFromTheWidgetThenTurnOffFantasyPushes() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int coins = ana.coins;
+        RecyclerView feed = feed(main);
+        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
+        View next = page(pager, 3);
+        assertEquals(View.VISIBLE, next.findViewById(R.id.llProbability).getVisibility());
+        assertEquals("2.10", this.<TextView>find(next, R.id.home_probability).getText().toString());
+
+        next.findViewById(R.id.home_bet).performClick();
+        AppHost.runUntil(() -> false, 300);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        DialogFragment bet = (DialogFragment) dialogs.findFragmentByTag("place_bet");
+        this.<TextView>find(bet.requireView(), R.id.etRiskValue).setText("5");
+        bet.requireView().findViewById(R.id.btPlaceBet).performClick();
+        assertTrue(AppHost.runUntil(() -> ana.coins == coins - 5, 10000));
+
+        // the first bet asks about fantasy pushes; "no" is stored at the backend
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null, 10000));
+        Dialog fantasy = ShadowDialog.getLatestDialog();
+        fantasy.findViewById(R.id.btnDismiss).performClick();
+        assertTrue(AppHost.runUntil(() -> !fantasy.isShowing(), 10000));
+        assertTrue(Settings.getFantasyDialogShowed(main));
+        assertTrue(post("services/user_info.php", "user_id=" + ana.id + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
+    }
+
+    @Test
+    public void standingsCardShowsTheClubsPlaceAndOpensTheFullTable() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        RecyclerView tables = rowOf(feed, Item.TYPE_HOME_TABLE).findViewById(R.id.recycler);
+        View card = row(tables, 0);
+        RecyclerView table = card.findViewById(R.id.recycler);
+        assertEquals(5, table.getAdapter().getItemCount());
+
+        card.findViewById(R.id.llRoot).performClick();
+        AppHost.runUntil(() -> false, 300);
+        StandingsFragment standings = only(main.getCurrentFragment().getParentFragmentManager(), StandingsFragment.class);
+        RecyclerView full = standings.requireView().findViewById(R.id.rvStandings);
+        assertEquals(6, full.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sponsorBannerOpensTheSponsorsPageAndTheClickReachesTheBackend() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        rowOf(feed, Item.TYPE_BANNER_HOME_PICTURE).findViewById(R.id.sponsor_image).performClick();
+        AppHost.runUntil(() -> false, 300);
+        Fragment web = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("real_money_web");
+        assertEquals("http://127.0.0.1:8085/app_data/patrocinador.html", web.requireArguments().getString("mainLink"));
+
+        toBackground();
+        assertTrue(AppHost.runUntil(() -> statsContain(user("ana@example.com").id, "\"stat_type\":\"sponsor\"", "\"hit_type\":\"4\""), 10000));
+    }
+
+    @Test
+    public void homeCampaignShowsItsBannerWhoseClickIsCounted() throws Exception {
+        restartBackendWithSeed("main_data/shell.xml", s -> s.replace("<advertising status=\"0\"", "<advertising status=\"1\"")
+                .replace("</campaign>", "<position position_id=\"2\" position_type=\"2\" status=\"1\">"
+                        + "<banner banner_id=\"7\" media_type=\"1\" url_source=\"http://127.0.0.1:8085/app_data/img/abonos_home.png\" source_ts=\"1\""
+                        + " url_target=\"http%3A%2F%2F127.0.0.1%3A8085%2Fapp_data%2Fcampana.html\"/></position></campaign>"));
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        View advertising = rowOf(feed, Item.TYPE_HOME_ADVERTISING);
+        ViewPager pager = advertising.findViewById(R.id.sponsor_view_pager);
+        layout(pager);
+        pager.getChildAt(0).findViewById(R.id.sponsor_image).performClick();
+        AppHost.runUntil(() -> false, 300);
+        Fragment web = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("real_money_web");
+        assertEquals("http://127.0.0.1:8085/app_data/campana.html", web.requireArguments().getString("mainLink"));
+
+        toBackground();
+        assertTrue(AppHost.runUntil(() -> statsContain(user("ana@example.com").id, "\"stat_type\":\"advertising\"",
+                "\"banner_id\":\"7\"", "\"position_id\":\"2\"", "\"hit_type\":\"4\""), 10000));
+    }
+
+    @Test
+    public void inAppMessageOfAPushIsACardUntilTheUserClosesIt() throws Exception {
+        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
+                .addData("id", "71").addData("type", "3").addData("title", "inlist_tickets_title")
+                .addData("description", "inlist_tickets_desc").addData("dismissable", "2").addData("ordNum", "3").build());
+
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        View card = rowOf(feed, Item.TYPE_IN_LIST_HOME_NOTIFICATION);
+        assertEquals(term("inlist_tickets_title"), this.<TextView>find(card, R.id.title).getText().toString());
+        assertEquals(term("inlist_tickets_desc"), this.<TextView>find(card, R.id.description).getText().toString());
+
+        card.findViewById(R.id.delete).performClick();
+        AppHost.runUntil(() -> false, 300);
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertFalse(adapter.getItemViewType(i) == Item.TYPE_IN_LIST_HOME_NOTIFICATION);
+        }
+        // closed for good: the next start has no card
+        main = startFromPush("app_page_index", "");
+        adapter = (HomeAdapter) feed(main).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertFalse(adapter.getItemViewType(i) == Item.TYPE_IN_LIST_HOME_NOTIFICATION);
+        }
+    }
+
+    @Test
+    public void pushLinksOpenTheNewsItemTheStreamTheRadioAndThePodcast() throws Exception {
+        startAsUser("ana@example.com", "Ana");
+
+        MainActivity main = startFromPush("news_id", "101");
+        NewsDetailsDialogFragment news = (NewsDetailsDialogFragment) main.getCurrentFragment().getParentFragmentManager()
+                .findFragmentByTag("news_details");
+        assertEquals("Pachuca vence al América en el Hidalgo", this.<TextView>find(news.requireView(), R.id.tvTitle).getText().toString());
+        assertEquals("", MyApplication.getInstance().get(Constants.push_news_id));
+
+        main = startFromPush("app_page_index", "920");
+        assertNotNull(main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("radio_screen"));
+
+        startFromPush("app_page_index", "910");
+        Intent stream = AppHost.nextStartedActivity();
+        assertEquals(YoutubeLiveStreamActivity.class.getName(), stream.getComponent().getClassName());
+        assertEquals("tuzosenvivo", stream.getStringExtra("KEY_VIDEO_ID"));
+
+        main = startFromPush("app_page_index", "930");
+        MainActivity podcastMain = main;
+        assertTrue(AppHost.runUntil(() -> podcastMain.getCurrentFragment() instanceof PodcastFragment, 5000));
+    }
+
+    @Test
+    public void newsCardsOpenTheirArticles() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).performClick();
+        AppHost.runUntil(() -> false, 300);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        NewsDetailsDialogFragment news = (NewsDetailsDialogFragment) dialogs.findFragmentByTag("news_details");
+        assertEquals("Pachuca vence al América en el Hidalgo", this.<TextView>find(news.requireView(), R.id.tvTitle).getText().toString());
+        news.dismiss();
+
+        rowOf(feed, Item.TYPE_HOME_LATEST_VIDEO).performClick();
+        AppHost.runUntil(() -> false, 300);
+        news = (NewsDetailsDialogFragment) dialogs.findFragmentByTag("news_details");
+        assertEquals("Resumen: Pachuca 2-1 América", this.<TextView>find(news.requireView(), R.id.tvTitle).getText().toString());
+    }
+
+    @Test
+    public void likeEarnsARewardOnceAndUnlikeTakesTheLikeBack() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int coins = ana.coins;
+        int points = ana.points;
+        RecyclerView feed = feed(main);
+
+        TextView reward = main.findViewById(R.id.new_coins);
+        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        assertTrue(AppHost.runUntil(() -> "+1".equals(reward.getText().toString()), 10000));
+        assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+        assertEquals("1", ana.likedNews.get("101"));
+        assertEquals(coins + 1, ana.coins);
+        assertEquals(points + 2, ana.points);
+
+        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        assertTrue(AppHost.runUntil(() -> "0".equals(MyApplication.getInstance().get("newsLiked")), 10000));
+        assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+        assertFalse(ana.likedNews.containsKey("101"));
+
+        // liked again: no second reward
+        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        assertTrue(AppHost.runUntil(() -> "1".equals(MyApplication.getInstance().get("newsLiked")), 10000));
+        assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+        assertEquals(coins + 1, ana.coins);
+    }
+
+    @Test
+    public void guestsMustLogInToLikeOrPlay() throws Exception {
+        MainActivity main = startAsGuest();
+        RecyclerView feed = feed(main);
+        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        rowOf(feed, Item.TYPE_QUIZ).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.runUntil(() -> false, 300);
+        assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+        // nothing was sent and no game opened
+        assertTrue(backend.store().users.isEmpty());
+        assertTrue(main.getCurrentFragment().getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuizGameDialogFragment));
+    }
+
+    @Test
+    public void readingANewsItemCountsAViewAndRewardsTheFirstRead() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int points = ana.points;
+        RecyclerView feed = feed(main);
+        RecyclerView news = rowOf(feed, Item.TYPE_ALL_NEWS).findViewById(R.id.recycler);
+        assertEquals("Convocatoria para la visita a Monterrey", this.<TextView>find(row(news, 1), R.id.tvTitle).getText().toString());
+        assertEquals("45", this.<TextView>find(row(news, 1), R.id.tvNewsViews).getText().toString());
+
+        row(news, 1).performClick();
+        assertTrue(AppHost.runUntil(() -> "46".equals(this.<TextView>find(row(news, 1), R.id.tvNewsViews).getText().toString()), 10000));
+        assertEquals(points + 1, ana.points);
+        NewsDetailsDialogFragment article = only(main.getCurrentFragment().getParentFragmentManager(), NewsDetailsDialogFragment.class);
+        assertEquals("Convocatoria para la visita a Monterrey", this.<TextView>find(article.requireView(), R.id.tvTitle).getText().toString());
+        article.dismiss();
+
+        // the second read is counted without a reward
+        row(news, 1).performClick();
+        assertTrue(AppHost.runUntil(() -> "47".equals(this.<TextView>find(row(news, 1), R.id.tvNewsViews).getText().toString()), 10000));
+        assertEquals(points + 1, ana.points);
+    }
+
+    @Test
+    public void gameTilesOpenTheirGames() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+
+        rowOf(feed, Item.TYPE_POLL).findViewById(R.id.rlContent).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(dialogs.findFragmentByTag("poll_question_answers_fragment"));
+
+        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(dialogs.findFragmentByTag("left_right_game_second_dialog_fragment"));
+
+        rowOf(feed, Item.TYPE_SURVEY).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(dialogs.findFragmentByTag("survey_dialog_fragment"));
+
+        rowOf(feed, Item.TYPE_LINKING_GAME).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertTrue(dialogs.getFragments().stream().anyMatch(f -> f instanceof LinkGameDialogFragment));
+
+        rowOf(feed, Item.TYPE_QUIZ).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertTrue(dialogs.getFragments().stream().anyMatch(f -> f instanceof QuizGameDialogFragment));
+    }
+
+    @Test
+    public void homeVisitsAndRadioListeningReachTheBackendWhenTheAppGoesToTheBackground() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        String ana = user("ana@example.com").id;
+        RecyclerView feed = feed(main);
+        rowOf(feed, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
+        AppHost.runUntil(() -> false, 300);
+        DialogFragment radio = (DialogFragment) main.getCurrentFragment()
+                .getParentFragmentManager().findFragmentByTag("radio_screen");
+        Thread.sleep(1100);
+        radio.dismiss();
+        AppHost.runUntil(() -> false, 300);
+
+        toBackground();
+        assertTrue(AppHost.runUntil(() -> statsContain(ana, "\"page_id\":\"10\""), 10000));
+        assertTrue(statsContain(ana, "\"stat_type\":\"media\"", "\"media_id\":\"1\""));
+    }
+
+    @Test
+    public void liveLineupCardShowsTheClubsStartingEleven() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        // the live game's starting eleven, below the widget, on the field in its formation
+        LineUpServerItem lineup = (LineUpServerItem) item(feed, Item.TYPE_HOME_LINEUP_SERVER);
+        assertEquals(Item.TYPE_HOME_LINEUP_SERVER, ((HomeAdapter) feed.getAdapter()).getItemViewType(1));
+        View card = rowOf(feed, Item.TYPE_HOME_LINEUP_SERVER);
+        assertEquals(term("widget_lineup"), this.<TextView>find(card, R.id.title).getText().toString());
+        ViewGroup field = card.findViewById(R.id.rl_field_layout);
+        assertTrue(AppHost.runUntil(() -> field.getChildCount() > 1, 5000));
+        List<String> names = new ArrayList<>();
+        collectTexts(field, R.id.tv_player_name, names);
+        assertEquals(11, names.size());
+        assertTrue(names.contains(lineup.getClubLiveLineup().getClubPlayerArrayList().get(0).getJerseyName()));
+    }
+
+    @Test
+    public void tilesAndSeeAllLinksOpenTheirScreens() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
+
+        rowOf(feed, Item.TYPE_HOME_WALLPAPER).findViewById(R.id.image).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(screens.findFragmentByTag("wall_sticker_holder"));
+        ((DialogFragment) screens.findFragmentByTag("wall_sticker_holder")).dismiss();
+
+        rowOf(feed, Item.TYPE_HOME_LATEST_LINEUP).findViewById(R.id.see_full_gallery_txt).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNotNull(screens.findFragmentByTag("gallery_lineup_fragment"));
+        ((DialogFragment) screens.findFragmentByTag("gallery_lineup_fragment")).dismiss();
+
+        rowOf(feed, Item.TYPE_ALL_NEWS).findViewById(R.id.news_see_all_txt).performClick();
+        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof NewsFragment, 5000));
+        assertEquals(1, main.getCurrentFragment().requireArguments().getInt("newsType"));
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** The home feed's list, laid out. */
+    private static RecyclerView feed(MainActivity main) {
+        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof HomeFragment
+                && main.getCurrentFragment().getView() != null
+                && ((RecyclerView) main.getCurrentFragment().getView().findViewById(R.id.recycler)).getAdapter() != null, 10000));
+        return main.getCurrentFragment().requireView().findViewById(R.id.recycler);
+    }
+
+    private static Item item(RecyclerView feed, int type) {
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) {
+                return adapter.getItem(i);
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The feed's row of the type, scrolled into view. */
+    private static View rowOf(RecyclerView feed, int type) {
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) {
+                return row(feed, i);
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The pager's page at the position. */
+    private static View page(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        return row((RecyclerView) pager.getChildAt(0), position);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private <T extends View> T find(View view, int id) {
+        T found = view.findViewById(id);
+        assertNotNull(found);
+        return found;
+    }
+
+    private static void collectTexts(View view, int id, List<String> texts) {
+        if (view.getId() == id) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    private static String likes(View newsCard) {
+        return ((TextView) newsCard.findViewById(R.id.tvReactionCount)).getText().toString();
+    }
+
+    private static <T> T only(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private Store.User user(String email) {
+        for (Store.User user : backend.store().users.values()) {
+            if (user.email.equals(email)) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + email);
+    }
+
+    /** A push notification's tap (an empty value: a start from the launcher): the app starts at its splash. */
+    private MainActivity startFromPush(String extra, String value) throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra(extra, value);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        AppHost.finishVideo(splash.findViewById(R.id.videoView));
+        MainActivity main = (MainActivity) nextScreen();
+        started.add(main);
+        AppHost.runUntil(() -> false, 300);
+        return main;
+    }
+
+    /** The device tells the app that it went to the background (the last screen stopped). */
+    private static void toBackground() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+
+    /** Whether the backend received, from the user, a stats hit with all the parts. */
+    private boolean statsContain(String userId, String... parts) {
+        for (Map<String, String> post : backend.store().stats) {
+            if (userId.equals(post.get("user_id"))) {
+                for (String hit : post.getOrDefault("stats", "").split("\\},\\{")) {
+                    if (Stream.of(parts).allMatch(hit::contains)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A form POST to the backend, as another client of it would send. */
+    private static String post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Starts the backend again on a copy of the seed with one file changed. */
+    private void restartBackendWithSeed(String part, UnaryOperator<String> change) throws IOException {
+        backend.stop();
+        Path from = Paths.get("stubs/backend/seed");
+        Path seed = Files.createTempDirectory("seed");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = seed.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        Path changed = seed.resolve(part);
+        Files.write(changed, change.apply(new String(Files.readAllBytes(changed), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", seed.toString());
+        try {
+            backend = AppHost.startBackend();
+        } finally {
+            System.clearProperty("stub.seed");
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.dravitro.cfpachuca.fragments.comments;
+
+import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.post;
+import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.MediaScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.MediaScreens.LiveFan;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.adapters.general.Item;
+import com.dravitro.cfpachuca.databinding.FragmentImagePreviewDialogBinding;
+import com.dravitro.cfpachuca.databinding.HomeUsersGalleryBinding;
+import com.dravitro.cfpachuca.databinding.HomeVideoStoriesLayoutBinding;
+import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
+import com.dravitro.cfpachuca.fragments.radio.RadioFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.Store;
+
+/** Comments (job 14): on a fan's picture, the rules of posting, and who may post. */
+public class CommentsTest extends AppTest {
+
+    @Test
+    public void pictureCommentsInThePreviewAndTheFirstCommentReward() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = backend.store().users.values().iterator().next();
+        RecyclerView photos = HomeUsersGalleryBinding.bind(homeRow(main, Item.TYPE_HOME_LATEST_USER_GALLERY)).horizontalRecycler;
+        row(photos, 0).performClick();
+        AppHost.runUntil(() -> false, 300);
+        ImagePreviewDialogFragment preview = only(main.getCurrentFragment().getParentFragmentManager().getFragments(), ImagePreviewDialogFragment.class);
+        FragmentImagePreviewDialogBinding screen = FragmentImagePreviewDialogBinding.bind(preview.requireView());
+        RecyclerView comments = screen.getRoot().findViewById(R.id.rvUserImageComments);
+        TextView noComments = screen.getRoot().findViewById(R.id.tvNoCommentTerm);
+        assertTrue(waitFor(() -> noComments.getVisibility() == View.VISIBLE, 5000));
+
+        // an empty comment is not sent
+        EditText input = screen.getRoot().findViewById(R.id.etUserComment);
+        input.setText("  ");
+        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
+        assertEquals(term("comment_empty_value"), notification(shownMessages(screen.getRoot())));
+
+        // the first comment earns the reward, the second one not
+        int coins = ana.coins;
+        int points = ana.points;
+        input.setText("¡Qué foto!");
+        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
+        assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(View.GONE, noComments.getVisibility());
+        assertEquals("1", screen.userInteraction.tvCommentsCount.getText().toString());
+        assertEquals(coins + 1, ana.coins);
+        assertEquals(points + 2, ana.points);
+        input.setText("Saludos a la familia");
+        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
+        assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("2", screen.userInteraction.tvCommentsCount.getText().toString());
+        assertEquals("Saludos a la familia", row(comments, 0).<TextView>findViewById(R.id.tvCommentValue).getText().toString());
+        assertEquals(coins + 1, ana.coins);
+        assertEquals(points + 2, ana.points);
+        String kept = post("services/picture_comments.php", "gallery_picture_id=921&datetime=");
+        assertTrue(kept, kept.contains("comment=\"¡Qué foto!\"") && kept.contains("comment=\"Saludos a la familia\"") && !kept.contains("comment=\"  \""));
+    }
+
+    @Test
+    public void guestsAreAskedToLogInBeforeCommenting() throws Exception {
+        MainActivity main = startAsGuest();
+        LiveFan fan = new LiveFan();
+        try {
+            // a story's comment
+            RecyclerView cards = HomeVideoStoriesLayoutBinding.bind(homeRow(main, Item.TYPE_HOME_VIDEO_STORIES)).horizontalRecycler;
+            row(cards, 0).performClick();
+            assertTrue(waitFor(() -> find(main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag"), R.id.btnPostComment) != null, 5000));
+            View story = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag").requireView();
+            story.<EditText>findViewById(R.id.etUserPictureComment).setText("Hola");
+            story.findViewById(R.id.btnPostComment).performClick();
+            assertLoginAsked();
+
+            // a radio's live comment
+            ((androidx.fragment.app.DialogFragment) main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag")).dismiss();
+            homeRow(main, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
+            AppHost.runUntil(() -> false, 300);
+            RadioFragment radio = (RadioFragment) main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("radio_screen");
+            radio.requireView().<EditText>findViewById(R.id.etUserComment).setText("Hola");
+            radio.requireView().findViewById(R.id.btnPostComment).performClick();
+            assertLoginAsked();
+
+            AppHost.runUntil(() -> false, 1000);
+            assertTrue(fan.received.isEmpty());
+            assertFalse(post("services/news_comments.php", "news_id=301&datetime=").contains("comment=\"Hola\""));
+        } finally {
+            fan.leave();
+        }
+    }
+
+    private static void assertLoginAsked() {
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login != null && login.isShowing() && login.findViewById(R.id.loginTitle) != null);
+        login.dismiss();
+    }
+
+    /** The message area of the screen that shows a message (the screen and its comments have one each). */
+    private static RelativeLayout shownMessages(View view) {
+        if (view.getId() == R.id.rlNotification && ((RelativeLayout) view).getChildCount() > 0) {
+            return (RelativeLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RelativeLayout shown = shownMessages(((ViewGroup) view).getChildAt(i));
+                if (shown != null) {
+                    return shown;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(Fragment fragment, int id) {
+        return fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(id);
+    }
+
+    private static <T> T only(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

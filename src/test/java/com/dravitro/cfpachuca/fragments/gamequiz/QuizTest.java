@@ -1,0 +1,239 @@
+package com.dravitro.cfpachuca.fragments.gamequiz;
+
+import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
+import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
+import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.fragments.GameScreens.row;
+import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
+import static com.dravitro.cfpachuca.fragments.GameScreens.cells;
+import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static com.dravitro.cfpachuca.fragments.GameScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.databinding.DialogFragmentGamesFinishBinding;
+import com.dravitro.cfpachuca.databinding.FragmentQuizEntryBinding;
+import com.dravitro.cfpachuca.databinding.FragmentQuizGameDialogBinding;
+import com.dravitro.cfpachuca.databinding.FragmentQuizRankingBinding;
+import com.dravitro.cfpachuca.fragments.GameScreens;
+import com.dravitro.cfpachuca.fragments.MoreFragment;
+import com.dravitro.cfpachuca.fragments.ranking.QuizRankingFragment;
+import com.dravitro.cfpachuca.settings.MyApplication;
+import com.qualania.network.maindata.quiz.QuizAnswer;
+import com.qualania.network.maindata.quiz.QuizDetails;
+import com.qualania.network.maindata.quiz.QuizQuestion;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.Store;
+
+/**
+ * The quizzes (jobs 1-5): the games strip, the quiz list, playing a quiz against the clock, the
+ * result screen with its rewards and share bonus, and the quiz ranking.
+ */
+// a tall screen: the generated layouts stack every view of a screen one below the other
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuizTest extends AppTest {
+
+    private static final String QUIZ = "¿Cuánto sabes de los Tuzos?";
+
+    @Test
+    public void quizFromTheGamesStripIsPlayedScoredAndRewarded() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int coins = ana.coins;
+        MoreFragment more = moreTab(main);
+        assertEquals("2", badge(more, term("ent_quiz")));
+
+        QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
+        RecyclerView quizzes = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
+        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        assertEquals(term("game_active") + " | " + QUIZ + " | La Bella Airosa", titles(quizzes));
+        DialogFragmentGamesFinishBinding result = play(more.getParentFragmentManager(), true, true, true);
+
+        assertEquals("3", result.tvAnswersCorrect.getText().toString());
+        assertEquals("/3", result.tvNumberOfQuestions.getText().toString());
+        int score = Integer.parseInt(result.tvScore.getText().toString());
+        assertTrue(String.valueOf(score), score > 45);
+        // the backend keeps the score and pays the points the result reports (factor 1: the score)
+        assertEquals(Integer.valueOf(score), ana.quizScores.get("1"));
+        assertEquals(String.valueOf(score), result.tvCoins.getText().toString());
+        assertEquals(String.valueOf(score), result.tvPoints.getText().toString());
+        assertEquals(coins + score, ana.coins);
+        assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
+        assertEquals("+5", result.tvCoinsShare.getText().toString());
+
+        result.btnDone.performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertEquals(term("game_active") + " | La Bella Airosa | " + term("game_completed") + " | " + QUIZ, titles(quizzes));
+        assertEquals("1", badge(more, term("ent_quiz")));
+    }
+
+    @Test
+    public void rankingListsThePlayersBestFirstAndTheShareBonusIsPaidOnce() throws Exception {
+        registerAtBackend("beto@example.com", "Beto", "secreto1");
+        post("services/quiz_game_results.php", "user_id=" + user("beto@example.com").id
+                + "&quiz_id=1&action=1&coins=100&points=100&score=100");
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
+        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        DialogFragmentGamesFinishBinding result = play(dialogs, false, true, false);
+        assertEquals("1", result.tvAnswersCorrect.getText().toString());
+        int score = ana.quizScores.get("1");
+
+        int coins = ana.coins;
+        result.rlShareLayout.performClick();
+        Intent chooser = AppHost.nextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        assertTrue(AppHost.runUntil(() -> ana.coins == coins + 5, 5000));
+        // a second share of the same result pays nothing
+        result.rlShareLayout.performClick();
+        assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 5000));
+        assertEquals(term("err_game_shared"), notification(main.getRlNotification()));
+        assertEquals(coins + 5, ana.coins);
+
+        result.rlRankingLayout.performClick();
+        QuizRankingFragment ranking = shown(dialogs, QuizRankingFragment.class);
+        FragmentQuizRankingBinding table = binding(ranking);
+        row(table.rvUserRanking, "Ana");
+        assertEquals("1. Beto 100 | 2. Ana " + score,
+                cells(table.rvUserRanking, R.id.tvPosition, R.id.tvUsername, R.id.tvPoints));
+        assertEquals(View.GONE, table.llMyPosition.getVisibility());
+        table.llBack.performClick();
+        AppHost.runUntil(() -> false, 500);
+
+        // the solved quiz's row opens its ranking
+        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        table = binding(shown(dialogs, QuizRankingFragment.class));
+        row(table.rvUserRanking, "Beto");
+    }
+
+    @Test
+    public void leavingBeforeTheFirstAnswerGivesTheQuizBackAndLeavingLaterCountsItPlayed() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
+        RecyclerView quizzes = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
+
+        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        QuizGameDialogFragment quiz = shown(dialogs, QuizGameDialogFragment.class);
+        leave(quiz, term("games_close_desc"));
+        assertFalse(ana.quizIds.contains("1"));
+        assertEquals(term("game_active") + " | " + QUIZ + " | La Bella Airosa", titles(quizzes));
+
+        int coins = ana.coins;
+        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        quiz = shown(dialogs, QuizGameDialogFragment.class);
+        answer(quiz, 0, true);
+        leave(quiz, term("games_close_warning"));
+        assertTrue(AppHost.runUntil(() -> ana.quizIds.contains("1"), 5000));
+        assertTrue(ana.quizScores.get("1") > 0);
+        assertEquals(coins, ana.coins);
+        assertEquals(term("game_active") + " | La Bella Airosa | " + term("game_completed") + " | " + QUIZ, titles(quizzes));
+    }
+
+    @Test
+    public void aQuizPlayedOnAnotherDeviceIsNotPaidTwice() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        post("services/quiz_game_results.php", "user_id=" + ana.id + "&quiz_id=1&action=1&coins=20&points=20&score=20");
+        int coins = ana.coins;
+        MoreFragment more = moreTab(main);
+        QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
+        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        DialogFragmentGamesFinishBinding result = playing(more.getParentFragmentManager(), true, true, true);
+        System.out.println("DBG main " + main + " app " + MyApplication.getInstance().get(com.dravitro.cfpachuca.settings.AppConstants.mainActivity) + " n " + main.getRlNotification().getChildCount());
+        for (int i = 0; i < 40; i++) { AppHost.runUntil(() -> false, 100); System.out.println("DBG n " + main.getRlNotification().getChildCount() + " coins " + result.tvCoins.getText()); }
+
+        assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 5000));
+        assertEquals(term("err_quiz_played"), notification(main.getRlNotification()));
+        assertEquals("", result.tvCoins.getText().toString());
+        assertEquals(coins, ana.coins);
+        assertEquals(Integer.valueOf(20), ana.quizScores.get("1"));
+    }
+
+    /** Plays the open quiz, right or wrong answer by answer; the result screen with its rewards. */
+    private DialogFragmentGamesFinishBinding play(FragmentManager dialogs, boolean... right) {
+        DialogFragmentGamesFinishBinding result = playing(dialogs, right);
+        assertTrue(AppHost.runUntil(() -> result.tvCoins.length() > 0, 5000));
+        return result;
+    }
+
+    /** Plays the open quiz; the result screen as it opens. */
+    private DialogFragmentGamesFinishBinding playing(FragmentManager dialogs, boolean... right) {
+        QuizGameDialogFragment quiz = shown(dialogs, QuizGameDialogFragment.class);
+        for (int i = 0; i < right.length; i++) {
+            answer(quiz, i, right[i]);
+        }
+        return binding(shown(dialogs, GamesFinishDialogFragment.class));
+    }
+
+    /** Taps the right (or a wrong) answer of the question, once it has faded in. */
+    private static void answer(QuizGameDialogFragment quiz, int question, boolean right) {
+        QuizQuestion shown = ((QuizDetails) MyApplication.getInstance().get("quizDetails")).getQuestions().get(question);
+        String text = null;
+        for (QuizAnswer answer : shown.getAnswers()) {
+            if (answer.getCorrect().equals("1") == right) {
+                text = answer.getAnswer();
+            }
+        }
+        FragmentQuizGameDialogBinding game = binding(quiz);
+        assertEquals(shown.getQuestion(), game.tvQuestion.getText().toString());
+        pass(600);
+        row(game.rvAnswersRecycler, text).findViewById(R.id.llAnswer).performClick();
+        // the next question, or the result screen, follows 1.5 s later
+        pass(1600);
+    }
+
+    /** Closes the game with its close button and confirms the question asked. */
+    private static void leave(QuizGameDialogFragment quiz, String question) {
+        GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        confirm.findViewById(R.id.btn_yes).performClick();
+        pass(600);
+        AppHost.runUntil(() -> false, 500);
+    }
+
+    /** The list's headers and quiz names. */
+    private static String titles(RecyclerView quizzes) {
+        return cells(quizzes, R.id.tvTerm, R.id.tvQuestionGameItems);
+    }
+
+    private static String badge(MoreFragment more, String tile) {
+        TextView badge = tile(more, tile).findViewById(R.id.badge);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    private Store.User user(String email) {
+        for (Store.User user : backend.store().users.values()) {
+            if (user.email.equals(email)) {
+                return user;
+            }
+        }
+        throw new AssertionError(email);
+    }
+}

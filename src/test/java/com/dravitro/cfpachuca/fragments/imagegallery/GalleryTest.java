@@ -1,0 +1,223 @@
+package com.dravitro.cfpachuca.fragments.imagegallery;
+
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.find;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.fragment;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.liked;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.list;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.pass;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.row;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.shown;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.shownList;
+import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.loginmodule.settings.Settings;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import stubs.backend.Store;
+
+/** The photo gallery tab (jobs 17-20): the fans' gallery, the club's albums, likes and uploads. */
+public class GalleryTest extends AppTest {
+
+    @Test
+    public void galleryTabShowsTheFansPicturesAndTheClubsAlbums() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        GalleryMainFragment gallery = openGallery(main);
+
+        RecyclerView fans = shownList(main, R.id.rvUserPictures);
+        assertEquals(2, fans.getAdapter().getItemCount());
+        assertEquals("TuzoDeCorazon", text(fans, 0, R.id.tvNickname));
+
+        TabLayout tabs = gallery.getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        pass(500);
+        RecyclerView albums = shownList(main, R.id.rvUserGalleryItems);
+        assertEquals(2, albums.getAdapter().getItemCount());
+        assertEquals("Pachuca 2-1 América", text(albums, 0, R.id.tvGalleryName));
+        assertEquals("3", text(albums, 0, R.id.tvMoreCount));
+        assertEquals("1", Settings.getGalleryTab(main));
+
+        // job 18: an album opens with its name above its pictures, which have no author
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GalleryImagesDialogFragment album = fragment(main, GalleryImagesDialogFragment.class);
+        RecyclerView pictures = list(album.getView(), R.id.rvUserPictures);
+        assertEquals(4, pictures.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(pictures, 1).findViewById(R.id.llUser).getVisibility());
+        assertEquals("¡Gol de Rondón! #VamosTuzos", text(pictures, 1, R.id.tvDescription));
+    }
+
+    @Test
+    public void doubleTapLikesAPictureAndAgainTakesTheLikeBack() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = backend.store().users.get(Settings.getUserR(main));
+        openGallery(main);
+        RecyclerView fans = shownList(main, R.id.rvUserPictures);
+
+        doubleTap(row(fans, 0).findViewById(R.id.ivGalleryPicture));
+        assertTrue(AppHost.runUntil(() -> text(fans, 0, R.id.tvReactionCount).equals("1")
+                && liked(ana, "gallery_type_id=4", "921"), 10000));
+
+        doubleTap(row(fans, 0).findViewById(R.id.ivGalleryPicture));
+        assertTrue(AppHost.runUntil(() -> text(fans, 0, R.id.tvReactionCount).equals("0")
+                && !liked(ana, "gallery_type_id=4", "921"), 10000));
+        // a double tap is a like, not a tap: no preview opened
+        assertNull(find(main, ImagePreviewDialogFragment.class));
+    }
+
+    @Test
+    public void homeStripsOpenThePreviewAndTheFansLineupGalleries() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = backend.store().users.get(Settings.getUserR(main));
+        pass(1000);
+        RecyclerView home = main.findViewById(R.id.recycler);
+
+        // the club's pictures: a tap opens the preview, whose like shows in the strip
+        RecyclerView club = strip(home, R.id.gallery_new_txt);
+        row(club, 1).performClick();
+        ImagePreviewDialogFragment preview = fragment(main, ImagePreviewDialogFragment.class);
+        View dialog = preview.getView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.llUser).getVisibility());
+        dialog.findViewById(R.id.llLikes).performClick();
+        assertTrue(AppHost.runUntil(() -> liked(ana, "gallery_id=31", "902"), 10000));
+        pass(100);
+        assertEquals("1", text(club, 1, R.id.tvReactionsLikes));
+        preview.dismiss();
+
+        // the fans' lineups: "full gallery" lists the lineup galleries, one opens with its pictures
+        RecyclerView lineups = strip(home, R.id.gallery_title);
+        View strip = (View) lineups.getParent();
+        while (strip.findViewById(R.id.see_full_gallery_txt) == null) {
+            strip = (View) strip.getParent();
+        }
+        strip.findViewById(R.id.see_full_gallery_txt).performClick();
+        GalleryLineupDialogFragment galleries = fragment(main, GalleryLineupDialogFragment.class);
+        RecyclerView list = list(galleries.getView(), R.id.rvUserGalleryItems);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        GalleryImagesDialogFragment gallery = fragment(main, GalleryImagesDialogFragment.class);
+        RecyclerView pictures = list(gallery.getView(), R.id.rvUserPictures);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        assertEquals("TuzoDeCorazon", text(pictures, 1, R.id.tvNickname));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsUploadedAndShownFirst() throws Exception {
+        File still = File.createTempFile("camara", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", still);
+        System.setProperty("camera.stillImage", still.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = backend.store().users.get(Settings.getUserR(main));
+        int coins = ana.coins;
+        openGallery(main);
+        shownList(main, R.id.rvUserPictures);
+
+        shown(main, R.id.fabUpload).performClick();
+        TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
+        AppHost.runUntil(() -> false, 300);
+        camera.getView().findViewById(R.id.rlRecord).performClick();
+        UploadImageDialogFragment upload = fragment(main, UploadImageDialogFragment.class);
+        TextView description = upload.getView().findViewById(R.id.etUserImageDescription);
+        description.setText("En el Hidalgo #VamosTuzos");
+        upload.getView().findViewById(R.id.btPost).performClick();
+
+        assertTrue(AppHost.runUntil(() -> !backend.store().media.isEmpty() && !upload.isAdded(), 10000));
+        Store.Media picture = backend.store().media.get(0);
+        assertEquals(ana.id, picture.userId);
+        assertEquals("1", picture.type);
+        assertEquals("En el Hidalgo #VamosTuzos", picture.description);
+        assertEquals(coins + 5, ana.coins);
+        // the picture is served where its URL points
+        byte[] served = new URL(picture.url).openStream().readAllBytes();
+        assertTrue(served.length > 0);
+        assertNull(find(main, TakePhotoGalleryFragment.class));
+        RecyclerView fans = shownList(main, R.id.rvUserPictures);
+        assertEquals(3, fans.getAdapter().getItemCount());
+        assertEquals("Ana", text(fans, 0, R.id.tvNickname));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInBeforeTheCameraOrALike() throws Exception {
+        MainActivity main = startAsGuest();
+        openGallery(main);
+        RecyclerView fans = shownList(main, R.id.rvUserPictures);
+
+        shown(main, R.id.fabUpload).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertNull(find(main, TakePhotoGalleryFragment.class));
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        assertNotNull(login.findViewById(R.id.loginTitle));
+        login.findViewById(R.id.ivX).performClick();
+
+        row(fans, 0).findViewById(R.id.llLikes).performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertEquals("0", text(fans, 0, R.id.tvReactionCount));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    //region helpers
+
+    /** The gallery tab, a second after the main screen opened. */
+    static GalleryMainFragment openGallery(MainActivity main) {
+        pass(1000);
+        main.findViewById(R.id.gallery).performClick();
+        AppHost.runUntil(() -> main.getCurrentFragment() instanceof GalleryMainFragment, 5000);
+        return (GalleryMainFragment) main.getCurrentFragment();
+    }
+
+    /** Two taps within the half second that tells a double tap from a tap. */
+    private static void doubleTap(View view) {
+        view.performClick();
+        pass(100);
+        view.performClick();
+        pass(600);
+    }
+
+    /** The horizontal list of the home row whose title has the id, scrolled into view. */
+    private static RecyclerView strip(RecyclerView home, int titleId) {
+        RecyclerView[] found = new RecyclerView[1];
+        assertTrue("no home row " + titleId, AppHost.runUntil(() -> {
+            for (int i = 0; i < home.getAdapter().getItemCount() && found[0] == null; i++) {
+                home.scrollToPosition(i);
+                home.measure(View.MeasureSpec.makeMeasureSpec(home.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(home.getHeight(), View.MeasureSpec.EXACTLY));
+                home.layout(home.getLeft(), home.getTop(), home.getRight(), home.getBottom());
+                RecyclerView.ViewHolder holder = home.findViewHolderForAdapterPosition(i);
+                if (holder != null && holder.itemView.findViewById(titleId) != null) {
+                    found[0] = holder.itemView.findViewById(R.id.horizontal_recycler);
+                }
+            }
+            return found[0] != null && found[0].getChildCount() > 0;
+        }, 10000));
+        return found[0];
+    }
+
+    //endregion helpers
+}
