@@ -62,6 +62,8 @@ final class Matches {
         final Element seed;
         final List<FeedLine> feed = new ArrayList<>();
         Element lineup;
+        /** The pre-match statistics (seed/matches/stats_<id>.txt) of a match without coverage. */
+        String stats;
 
         Match(Element seed) {
             this.seed = seed;
@@ -142,6 +144,10 @@ final class Matches {
                     }
                     match.lineup = parser.parse(folder.resolve("lineup_" + match.get("id") + ".xml").toFile()).getDocumentElement();
                 }
+                Path stats = folder.resolve("stats_" + match.get("id") + ".txt");
+                if (Files.exists(stats)) {
+                    match.stats = StubBackend.read(stats);
+                }
                 matches.add(match);
             }
             widgets = StubBackend.read(seed.resolve("widgets.xml"));
@@ -163,6 +169,9 @@ final class Matches {
             if (match.lineup != null) {
                 routes.put("app_data/sr_feed/" + match.get("id") + ".txt", request -> feed(match));
                 routes.put("app_data/sr_lineup/lineup_" + match.get("id") + ".xml", request -> lineup(match));
+            }
+            if (match.stats != null) {
+                routes.put("app_data/feeds/logs/st_" + match.get("id") + ".txt", request -> match.stats);
             }
         }
     }

@@ -104,8 +104,11 @@ public final class StubBackend {
         new Profiles(this, seed).addRoutes(routes);
         new Search(this, seed).addRoutes(routes);
         new Places(this, seed).addRoutes(routes);
+        Feed.completeWidgets(routes, seed);
 
-        broker = new Broker(header.get("stomp_ip"), Integer.parseInt(header.get("stomp_port")));
+        Map<String, String> live = readPairs(seed.resolve("videos/settings.txt"));
+        broker = new Broker(header.get("stomp_ip"), Integer.parseInt(header.get("stomp_port")),
+                live.get("stomp_login"), live.get("stomp_passcode"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -119,6 +122,11 @@ public final class StubBackend {
     public void stop() {
         server.stop(0);
         broker.stop();
+    }
+
+    /** The clients of the broker subscribed to the topic (its STOMP name, /topic/...). */
+    public int topicListeners(String topic) {
+        return broker.listeners(topic);
     }
 
     /** Overrides the seed's maintenance flag: while on, the app shows its maintenance screen. */

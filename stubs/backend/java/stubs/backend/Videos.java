@@ -3,6 +3,7 @@ package stubs.backend;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,7 +33,8 @@ import stubs.backend.Store.User;
  * (Store.media, type "2"), approved ones and the viewer's own, trending (by the likes of the last
  * days) or featured (the most liked); the home page's strip of the most liked of them, and its
  * news with their current number of comments. The live comments of radio and live streams go
- * through the {@link Broker}.
+ * through the {@link Broker}. The club's media files (videos/media.txt: the stories' and
+ * experiences' videos, the live stream, the radio page and audio, the podcast) are served by path.
  */
 final class Videos {
 
@@ -104,6 +106,9 @@ final class Videos {
             homeVideos = Integer.parseInt(settings.get("home_videos"));
             homeVideosOrdNum = settings.get("home_videos_ord_num");
             readComments(seed.resolve("videos/comments.xml"));
+            for (Map.Entry<String, String> file : StubBackend.readPairs(seed.resolve("videos/media.txt")).entrySet()) {
+                backend.media.put(file.getKey(), Files.readAllBytes(seed.resolve("videos").resolve(file.getValue())));
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

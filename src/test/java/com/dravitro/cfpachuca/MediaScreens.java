@@ -13,6 +13,8 @@ import com.dravitro.cfpachuca.adapters.ViewHolder;
 import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
 import com.dravitro.cfpachuca.fragments.HomeFragment;
+import com.dravitro.cfpachuca.settings.MyApplication;
+import com.google.android.exoplayer2.Player;
 import com.qualania.amq.stomp.client.StompClient;
 import com.qualania.amq.stomp.message.ConnectMessage;
 import com.qualania.amq.stomp.message.Message;
@@ -28,7 +30,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -59,6 +63,11 @@ public final class MediaScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return true;
+    }
+
+    /** Runs the main looper until the player has loaded its media (from the backend) and plays it. */
+    public static boolean plays(Player player) {
+        return waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady(), 10000);
     }
 
     /** Measures and lays the view out on a 1080 x 1920 screen. */
@@ -102,10 +111,13 @@ public final class MediaScreens {
         throw new AssertionError("no home row of type " + type);
     }
 
-    /** A video the user uploaded (approved), as the upload leaves it at the backend. */
+    /**
+     * A video the user uploaded (approved), as the upload leaves it at the backend; its file is
+     * the clip the backend serves for fans' videos (each video its own address).
+     */
     public static Store.Media addVideo(StubBackend backend, String userId, String description) {
         synchronized (backend.store()) {
-            Store.Media video = backend.store().addMedia("2", userId, "http://127.0.0.1:8085/app_data/user_videos/" + description.hashCode() + ".mp4");
+            Store.Media video = backend.store().addMedia("2", userId, "http://127.0.0.1:8085/app_data/user_videos/clip.mp4?v=" + description.hashCode());
             video.thumbUrl = "http://127.0.0.1:8085/app_data/img/video_mini.jpg";
             video.description = description;
             return video;
@@ -123,6 +135,34 @@ public final class MediaScreens {
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /**
+     * Runs the main looper until the backend's broker has the number of clients on the live
+     * comments topic (the fan's and the screens').
+     */
+    public static boolean listeners(StubBackend backend, int count) {
+        return waitFor(() -> backend.topicListeners(LiveFan.TOPIC) == count, 10000);
+    }
+
+    /**
+     * Sends the stats the app holds, as it does when it goes to the background, and tells whether
+     * the backend received a hit with all the parts (such as "\"media_id\":\"1\"").
+     */
+    public static boolean statsReached(StubBackend backend, String... parts) {
+        MyApplication.getInstance().onMoveToBackground();
+        return waitFor(() -> {
+            synchronized (backend.store()) {
+                for (Map<String, String> post : backend.store().stats) {
+                    for (String hit : post.getOrDefault("stats", "").split("\\},\\{")) {
+                        if (Arrays.stream(parts).allMatch(hit::contains)) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        }, 5000);
+    }
+
     /** Another fan's client on the live comments topic of the backend's broker. */
     public static final class LiveFan {
 
@@ -134,7 +174,7 @@ public final class MediaScreens {
 
         public LiveFan() {
             MessageType[] result = new MessageType[1];
-            client.connect("mobiledevice", "fan", new MessageHandler() {
+            client.connect("mobiledevice", "STOMP_PASSWORD_PLACEHOLDER", new MessageHandler() {
                 @Override
                 public void onConnected(ConnectMessage message) {
                     result[0] = message.getMessageType();

@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                     break;
                 case "930":
                     if (homeXml.getPodcast().getPodcastDetails().size() > 0) {
-                        PodcastFragment podcastFragment = new PodcastFragment();
+                        PodcastFragment podcastFragment = new PodcastFragment(null);
                         Bundle bundle = new Bundle();
                         String myJson = new Gson().toJson(homeXml.getPodcast().getPodcastDetails().get(0));
                         bundle.putString("object", myJson);

@@ -345,7 +345,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
         String timeStamp = String.valueOf(System.currentTimeMillis());
         // A fresh millisecond timestamp goes into the query string on every request, so each open
         // fetches the stats file again instead of reusing a cached copy.
-        Call<ResponseBody> callFile = liveInitialFileService.getFile("app_data/feeds/logs/st_" + homeEvent.getSportEventSrId() + ".txt?ts=" + timeStamp);
+        Call<ResponseBody> callFile = liveInitialFileService.getFile("app_data/feeds/logs/st_" + homeEvent.getSportEventId() + ".txt?ts=" + timeStamp);
         callFile.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -23,6 +23,8 @@ import com.dravitro.cfpachuca.settings.MyApplication;
 import com.dravitro.cfpachuca.termsweb.WebActivity;
 import com.loginmodule.settings.Settings;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -141,16 +143,16 @@ public class LoginActivityTest extends AppTest {
         login.findViewById(R.id.tv_forgot_password).performClick();
         PasswordRecoveryActivity recovery = (PasswordRecoveryActivity) nextScreen();
         View button = recovery.findViewById(R.id.btnRecover);
-        RelativeLayout messages = recovery.findViewById(R.id.rlNotification);
+        List<String> messages = messages(recovery.findViewById(R.id.rlNotification));
 
         button.performClick();
-        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
-        assertEquals(term("err_email_unknown"), notification(messages));
+        assertTrue(AppHost.runUntil(() -> messages.size() == 1, 10000));
+        assertEquals(term("err_email_unknown"), messages.get(0));
 
         recovery.<TextView>findViewById(R.id.etEmail).setText("ana@example.com");
         button.performClick();
-        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 1, 10000));
-        assertEquals(term("pass_recover_sent") + " ana@example.com", notification(messages));
+        assertTrue(AppHost.runUntil(() -> messages.size() == 2, 10000));
+        assertEquals(term("pass_recover_sent") + " ana@example.com", messages.get(1));
         assertEquals("ana@example.com", backend.store().outbox.get(backend.store().outbox.size() - 1).to);
     }
 

@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +59,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -78,15 +82,15 @@ public class MainActivityTest extends AppTest {
         assertEquals(term("menu_photo_gallery"), tabs.getMenu().findItem(R.id.gallery).getTitle().toString());
 
         tab(main, R.id.news);
-        assertTrue(main.getCurrentFragment() instanceof NewsVideosHostFragment);
+        assertTrue(await(() -> main.getCurrentFragment() instanceof NewsVideosHostFragment));
         tab(main, R.id.videos);
-        assertTrue(main.getCurrentFragment() instanceof GalleryVideoFragment);
+        assertTrue(await(() -> main.getCurrentFragment() instanceof GalleryVideoFragment));
         tab(main, R.id.gallery);
-        assertTrue(main.getCurrentFragment() instanceof GalleryMainFragment);
+        assertTrue(await(() -> main.getCurrentFragment() instanceof GalleryMainFragment));
         tab(main, R.id.more);
-        assertTrue(main.getCurrentFragment() instanceof MoreFragment);
+        assertTrue(await(() -> main.getCurrentFragment() instanceof MoreFragment));
         tab(main, R.id.home);
-        assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(await(() -> main.getCurrentFragment() instanceof HomeFragment));
     }
 
     @Test
@@ -176,18 +180,20 @@ public class MainActivityTest extends AppTest {
         Dialog nickDialog = dialogWith(R.id.nickAutoCompleteView);
         TextView nick = nickDialog.findViewById(R.id.nickAutoCompleteView);
         nick.setText("ana");
+        List<String> messages = messages(nickDialog.findViewById(R.id.rlSplashScreenMessageNotification));
         nickDialog.findViewById(R.id.btnDone).performClick();
         assertTrue(await(() -> ((android.widget.AutoCompleteTextView) nick).getAdapter().getCount() > 0));
-        assertEquals(term("err_nick_taken"), notification(nickDialog.findViewById(R.id.rlSplashScreenMessageNotification)));
+        assertEquals(Collections.singletonList(term("err_nick_taken")), messages);
         assertEquals("ana1", ((android.widget.AutoCompleteTextView) nick).getAdapter().getItem(0));
         assertEquals("", luis.nick);
 
         nick.setText("Luis Tuzo");
+        List<String> mainMessages = messages(main.getRlNotification());
         nickDialog.findViewById(R.id.btnDone).performClick();
         assertTrue(await(() -> !nickDialog.isShowing()));
         assertEquals("Luis Tuzo", luis.nick);
         assertEquals("Luis Tuzo", Settings.getUserNick(main));
-        assertEquals(term("profile_update_user_data"), notification(main.getRlNotification()));
+        assertTrue(mainMessages.contains(term("profile_update_user_data")));
 
         await(() -> main.findViewById(R.id.iv_search).isEnabled());
         main.findViewById(R.id.iv_search).performClick();

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.activities;
 
+import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.MediaScreens.row;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.fragments.experience.ExperienceDetailsDialogFragment;
 import com.dravitro.cfpachuca.fragments.experience.ExperienceHostFragment;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,8 +48,9 @@ public class VideoActivityTest extends AppTest {
         details.findViewById(R.id.rl_image_video).performClick();
         Activity player = AppHost.follow(AppHost.nextStartedActivity());
         assertTrue(player instanceof VideoActivity);
-        assertEquals("http://127.0.0.1:8085/app_data/video/xp_mensaje.mp4",
-                player.<PlayerView>findViewById(R.id.playerView).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        Player video = player.<PlayerView>findViewById(R.id.playerView).getPlayer();
+        assertEquals("http://127.0.0.1:8085/app_data/video/xp_mensaje.mp4", video.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(plays(video));
     }
 
     private static RecyclerView list(ExperienceHostFragment host) {

@@ -1,6 +1,7 @@
 package com.dravitro.cfpachuca.fragments;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
+import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,7 @@ public class GalleryVideoFragmentTest extends AppTest {
         assertEquals("TuzoMayor", screen.<TextView>findViewById(R.id.tvUserName).getText().toString());
         assertEquals("1", screen.<TextView>findViewById(R.id.tvReactionHeartCount).getText().toString());
         assertEquals(chilena.url, screen.<PlayerView>findViewById(R.id.playerView).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(plays(screen.<PlayerView>findViewById(R.id.playerView).getPlayer()));
 
         // the video's comments
         screen.findViewById(R.id.llComment).performClick();

@@ -27,6 +27,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the games' tests share: the games strip of the More tab and the dialogs its tiles open,
@@ -55,6 +57,12 @@ public final class GameScreens {
     public static View tile(MoreFragment more, String text) {
         RecyclerView strip = more.getView().findViewById(R.id.horizontalRecycler);
         return row(strip, text);
+    }
+
+    /** The "not played yet" badge of the strip's tile, "" when it has none. */
+    public static String badge(MoreFragment more, String text) {
+        TextView badge = tile(more, text).findViewById(R.id.badge);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 
     /** Taps the tile of the games strip under the text; the dialog it opens. */
@@ -109,6 +117,14 @@ public final class GameScreens {
         return found[0];
     }
 
+    /** Waits for the list's row at the position, laid out after the list's last change. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
+        assertTrue("no row " + position, AppHost.runUntil(() -> !list.isLayoutRequested() && !list.hasPendingAdapterUpdates()
+                && (found[0] = list.findViewHolderForAdapterPosition(position)) != null, 10000));
+        return found[0].itemView;
+    }
+
     /**
      * What the list's rows show in the views with these ids (those a row has and shows), a row's
      * texts joined by " ", the rows by " | ".
@@ -155,7 +171,8 @@ public final class GameScreens {
 
     /**
      * What the system delivers to the target's drag listener when the user drags the view (the
-     * drag's local state) onto it and lets go: started, drop, ended.
+     * drag's local state) onto it and lets go: started, drop, ended, with the main looper running
+     * in between.
      */
     public static void drop(View target, View dragged, ClipData data) {
         Object listenerInfo = ReflectionHelpers.getField(target, "mListenerInfo");
@@ -166,6 +183,8 @@ public final class GameScreens {
             ReflectionHelpers.setField(event, "mLocalState", dragged);
             ReflectionHelpers.setField(event, "mClipData", data);
             listener.onDrag(target, event);
+            // the finger moves a while between the start of the drag and the drop
+            AppHost.runUntil(() -> false, 20);
         }
         AppHost.runUntil(() -> false, 50);
     }

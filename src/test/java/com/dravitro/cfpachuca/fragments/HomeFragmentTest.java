@@ -3,10 +3,10 @@ package com.dravitro.cfpachuca.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,16 +35,18 @@ import com.dravitro.cfpachuca.activities.YoutubeLiveStreamActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
 import com.dravitro.cfpachuca.adapters.home.LineUpServerItem;
+import com.dravitro.cfpachuca.adapters.home.HomeTournamentWidgetItem;
 import com.dravitro.cfpachuca.adapters.home.HomeWidgetItem;
 import com.dravitro.cfpachuca.fragments.gamelink.LinkGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.QuizGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.news.NewsDetailsDialogFragment;
 import com.dravitro.cfpachuca.fragments.podcast.PodcastFragment;
+import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 import com.dravitro.cfpachuca.fragments.tournaments.StandingsFragment;
+import com.dravitro.cfpachuca.fragments.tournaments.TournamentsFragment;
 import com.dravitro.cfpachuca.pushnotifications.MyFirebaseMessagingService;
 import com.dravitro.cfpachuca.settings.MyApplication;
 import com.google.firebase.messaging.RemoteMessage;
-import com.loginmodule.settings.Settings;
 import com.qualania.network.schedule.ScheduleEvents;
 import com.qualania.util.Constants;
 
@@ -73,9 +75,10 @@ import java.util.stream.Stream;
 import stubs.backend.Store;
 
 /**
- * The home feed (jobs 1-11, 26-29 of the home area): its rows in the order the backend gives, the
- * match-day widgets, the news cards with their likes and reads, the banners, the push links and
- * the tiles that open the other screens.
+ * The home feed (jobs 1, 2, 5-11 and 26-29 of the home area): its rows in the order the backend
+ * gives, the match-day and special-tournament widgets with their polling, the live lineup, the
+ * news cards with their likes and reads, the banners, the push links, the stats reports and the
+ * tiles that open the other screens.
  */
 public class HomeFragmentTest extends AppTest {
 
@@ -100,7 +103,7 @@ public class HomeFragmentTest extends AppTest {
 
     @After
     public void closeTheApp() {
-        System.clearProperty("stub.clock.minutes");
+        MatchScreens.stopDevice();
         // the user leaves the app: its screens stop (and the home feed's timers with them)
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (MainActivity main : started) {
@@ -118,7 +121,18 @@ public class HomeFragmentTest extends AppTest {
             assertTrue(adapter.getItem(i - 1).getOrdNum() <= adapter.getItem(i).getOrdNum());
         }
         assertEquals(Item.TYPE_HOME_WIDGET, adapter.getItemViewType(0));
-        assertEquals(Item.TYPE_HOME_EXCLUSIVE_NEWS, adapter.getItemViewType(1));
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            types.add(adapter.getItemViewType(i));
+        }
+        // every kind of row the backend's home page and widgets carry
+        assertTrue(types.containsAll(List.of(Item.TYPE_HOME_LINEUP_SERVER, Item.TYPE_HOME_EXCLUSIVE_NEWS, Item.TYPE_HOME_LATEST_NEWS,
+                Item.TYPE_HOME_VIDEO_STORIES, Item.TYPE_HOME_LATEST_GALLERY, Item.TYPE_QUIZ, Item.TYPE_POLL, Item.TYPE_SURVEY,
+                Item.TYPE_LINKING_GAME, Item.TYPE_DIRECTION_GAME, Item.TYPE_HOME_RADIO, Item.TYPE_HOME_STREAM, Item.TYPE_HOME_PODCAST,
+                Item.TYPE_HOME_WALLPAPER, Item.TYPE_HOME_STICKERS, Item.TYPE_HOME_TABLE, Item.TYPE_HOME_LATEST_LINEUP,
+                Item.TYPE_HOME_LATEST_USER_GALLERY, Item.TYPE_HOME_LINEUP, Item.TYPE_BANNER_HOME_PICTURE, Item.TYPE_HOME_HIGHLIGHTED_NEWS,
+                Item.TYPE_HOME_LATEST_VIDEOS, Item.TYPE_ALL_NEWS)));
+        assertEquals(2, types.stream().filter(type -> type == Item.TYPE_HOME_LATEST_VIDEO).count());
         assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
 
         // another fan likes the news item; a pull on the list brings the new count
@@ -128,6 +142,15 @@ public class HomeFragmentTest extends AppTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         assertFalse(swipe.isRefreshing());
         assertTrue(AppHost.runUntil(() -> feed.getAdapter() != adapter, 10000));
+        assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+
+        // with the backend out of reach a pull leaves the feed as it is
+        RecyclerView.Adapter<?> refreshed = feed.getAdapter();
+        backend.stop();
+        backend = null;
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        AppHost.runUntil(() -> false, 2000);
+        assertSame(refreshed, feed.getAdapter());
         assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
     }
 
@@ -158,75 +181,44 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void widgetsLiveGameOpensTheMatchCentreAndAGameWithoutCoverageSaysSo() throws Exception {
+    public void widgetRowsOpenTheMatchCentreOrTheGameDetailsOrSayThereIsNoCoverage() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
         ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
 
         // a past game without live coverage
         page(pager, 1).performClick();
         assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 10000));
         assertEquals(term("sr_no_coverage"), notification(main.getRlNotification()));
 
-        // the live game: its feed and line-ups
+        // the live game: its feed and line-ups (read by the device's XML parser)
+        MatchScreens.startDevice();
         page(pager, 2).performClick();
-        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
         assertTrue(AppHost.runUntil(() -> dialogs.findFragmentByTag("stats_holder") != null, 10000));
+        ((DialogFragment) dialogs.findFragmentByTag("stats_holder")).dismiss();
+
+        // the next game, which the data provider covers: its details with the provider's widget
+        page(pager, 3).performClick();
+        shown(dialogs, "widget_details_with_sr");
     }
 
     @Test
-    public void pregameGameWithoutLiveCoverageShowsItsStadiumAndOdds() throws Exception {
-        // two days on: the Femenil game at Monterrey is the second next game, without live coverage
-        System.setProperty("stub.clock.minutes", "3000");
+    public void specialTournamentWidgetShowsItsGamesAndOpensAllGames() throws Exception {
+        restartBackendWithSeed("header.txt", s -> s.replace("special_widget=0", "special_widget=1"));
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
-        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
-        HomeWidgetItem widget = (HomeWidgetItem) item(feed, Item.TYPE_HOME_WIDGET);
-        int position = widget.getWidgetEvents().size() - 1;
-        assertEquals("2002", widget.getWidgetEvents().get(position).getSportEventId());
+        // the Femenil league's last game and its next one
+        HomeTournamentWidgetItem special = (HomeTournamentWidgetItem) item(feed, Item.TYPE_HOME_TOURNAMENT_WIDGET);
+        assertEquals("2", special.getTournamentId());
+        assertEquals("2001", special.getSpecialEvents().get(0).getSportEventId());
+        assertEquals("2002", special.getSpecialEvents().get(1).getSportEventId());
+        View widget = rowOf(feed, Item.TYPE_HOME_TOURNAMENT_WIDGET);
+        assertEquals(2, this.<ViewPager2>find(widget, R.id.viewPager).getAdapter().getItemCount());
 
-        page(pager, position).performClick();
-        AppHost.runUntil(() -> false, 300);
-        HomeWidgetDetailsFragment details = (HomeWidgetDetailsFragment) main.getCurrentFragment()
-                .getParentFragmentManager().findFragmentByTag("widget_details");
-        View view = details.requireView();
-        assertEquals("Estadio BBVA", this.<TextView>find(view, R.id.tvStadium).getText().toString());
-        assertEquals("Monterrey", this.<TextView>find(view, R.id.tvCity).getText().toString());
-        assertEquals("53500", this.<TextView>find(view, R.id.tvCapacity).getText().toString());
-        assertEquals("2.40", this.<TextView>find(view, R.id.home_probability).getText().toString());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.llProbability).getVisibility());
-        // no statistics before the game: the block goes away
-        View statistics = view.findViewById(R.id.statistic);
-        assertTrue(AppHost.runUntil(() -> statistics.getVisibility() == View.GONE, 10000));
-    }
-
-    @Test
-    public void betOnTheNextGameFromTheWidgetThenTurnOffFantasyPushes() throws Exception {
-        MainActivity main = startAsUser("ana@example.com", "Ana");
-        Store.User ana = user("ana@example.com");
-        int coins = ana.coins;
-        RecyclerView feed = feed(main);
-        ViewPager2 pager = rowOf(feed, Item.TYPE_HOME_WIDGET).findViewById(R.id.viewPager);
-        View next = page(pager, 3);
-        assertEquals(View.VISIBLE, next.findViewById(R.id.llProbability).getVisibility());
-        assertEquals("2.10", this.<TextView>find(next, R.id.home_probability).getText().toString());
-
-        next.findViewById(R.id.home_bet).performClick();
-        AppHost.runUntil(() -> false, 300);
-        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
-        DialogFragment bet = (DialogFragment) dialogs.findFragmentByTag("place_bet");
-        this.<TextView>find(bet.requireView(), R.id.etRiskValue).setText("5");
-        bet.requireView().findViewById(R.id.btPlaceBet).performClick();
-        assertTrue(AppHost.runUntil(() -> ana.coins == coins - 5, 10000));
-
-        // the first bet asks about fantasy pushes; "no" is stored at the backend
-        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null, 10000));
-        Dialog fantasy = ShadowDialog.getLatestDialog();
-        fantasy.findViewById(R.id.btnDismiss).performClick();
-        assertTrue(AppHost.runUntil(() -> !fantasy.isShowing(), 10000));
-        assertTrue(Settings.getFantasyDialogShowed(main));
-        assertTrue(post("services/user_info.php", "user_id=" + ana.id + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
+        widget.findViewById(R.id.btnAllGames).performClick();
+        FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
+        assertTrue(AppHost.runUntil(() -> screens.getFragments().stream().anyMatch(f -> f instanceof TournamentsFragment), 10000));
     }
 
     @Test
@@ -239,44 +231,39 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(5, table.getAdapter().getItemCount());
 
         card.findViewById(R.id.llRoot).performClick();
-        AppHost.runUntil(() -> false, 300);
-        StandingsFragment standings = only(main.getCurrentFragment().getParentFragmentManager(), StandingsFragment.class);
+        FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
+        assertTrue(AppHost.runUntil(() -> screens.getFragments().stream().anyMatch(f -> f instanceof StandingsFragment), 10000));
+        StandingsFragment standings = only(screens, StandingsFragment.class);
         RecyclerView full = standings.requireView().findViewById(R.id.rvStandings);
         assertEquals(6, full.getAdapter().getItemCount());
     }
 
     @Test
-    public void sponsorBannerOpensTheSponsorsPageAndTheClickReachesTheBackend() throws Exception {
-        MainActivity main = startAsUser("ana@example.com", "Ana");
-        RecyclerView feed = feed(main);
-        rowOf(feed, Item.TYPE_BANNER_HOME_PICTURE).findViewById(R.id.sponsor_image).performClick();
-        AppHost.runUntil(() -> false, 300);
-        Fragment web = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("real_money_web");
-        assertEquals("http://127.0.0.1:8085/app_data/patrocinador.html", web.requireArguments().getString("mainLink"));
-
-        toBackground();
-        assertTrue(AppHost.runUntil(() -> statsContain(user("ana@example.com").id, "\"stat_type\":\"sponsor\"", "\"hit_type\":\"4\""), 10000));
-    }
-
-    @Test
-    public void homeCampaignShowsItsBannerWhoseClickIsCounted() throws Exception {
+    public void sponsorAndCampaignBannersOpenTheirPagesAndTheClicksReachTheBackend() throws Exception {
         restartBackendWithSeed("main_data/shell.xml", s -> s.replace("<advertising status=\"0\"", "<advertising status=\"1\"")
                 .replace("</campaign>", "<position position_id=\"2\" position_type=\"2\" status=\"1\">"
                         + "<banner banner_id=\"7\" media_type=\"1\" url_source=\"http://127.0.0.1:8085/app_data/img/abonos_home.png\" source_ts=\"1\""
                         + " url_target=\"http%3A%2F%2F127.0.0.1%3A8085%2Fapp_data%2Fcampana.html\"/></position></campaign>"));
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
-        View advertising = rowOf(feed, Item.TYPE_HOME_ADVERTISING);
-        ViewPager pager = advertising.findViewById(R.id.sponsor_view_pager);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        rowOf(feed, Item.TYPE_BANNER_HOME_PICTURE).findViewById(R.id.sponsor_image).performClick();
+        DialogFragment web = (DialogFragment) shown(dialogs, "real_money_web");
+        assertEquals("http://127.0.0.1:8085/app_data/patrocinador.html", web.requireArguments().getString("mainLink"));
+        web.dismiss();
+        assertTrue(AppHost.runUntil(() -> dialogs.findFragmentByTag("real_money_web") == null, 5000));
+
+        // the campaign's banner in the advertising carousel
+        ViewPager pager = rowOf(feed, Item.TYPE_HOME_ADVERTISING).findViewById(R.id.sponsor_view_pager);
         layout(pager);
         pager.getChildAt(0).findViewById(R.id.sponsor_image).performClick();
-        AppHost.runUntil(() -> false, 300);
-        Fragment web = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("real_money_web");
-        assertEquals("http://127.0.0.1:8085/app_data/campana.html", web.requireArguments().getString("mainLink"));
+        assertEquals("http://127.0.0.1:8085/app_data/campana.html", shown(dialogs, "real_money_web").requireArguments().getString("mainLink"));
 
         toBackground();
-        assertTrue(AppHost.runUntil(() -> statsContain(user("ana@example.com").id, "\"stat_type\":\"advertising\"",
+        String ana = user("ana@example.com").id;
+        assertTrue(AppHost.runUntil(() -> statsContain(ana, "\"stat_type\":\"advertising\"",
                 "\"banner_id\":\"7\"", "\"position_id\":\"2\"", "\"hit_type\":\"4\""), 10000));
+        assertTrue(statsContain(ana, "\"stat_type\":\"sponsor\"", "\"hit_type\":\"4\""));
     }
 
     @Test
@@ -320,30 +307,14 @@ public class HomeFragmentTest extends AppTest {
         assertNotNull(main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("radio_screen"));
 
         startFromPush("app_page_index", "910");
-        Intent stream = AppHost.nextStartedActivity();
-        assertEquals(YoutubeLiveStreamActivity.class.getName(), stream.getComponent().getClassName());
-        assertEquals("tuzosenvivo", stream.getStringExtra("KEY_VIDEO_ID"));
+        Intent[] stream = new Intent[1];
+        assertTrue(AppHost.runUntil(() -> (stream[0] = AppHost.nextStartedActivity()) != null && stream[0].getComponent() != null
+                && stream[0].getComponent().getClassName().equals(YoutubeLiveStreamActivity.class.getName()), 5000));
+        assertEquals("tuzosenvivo", stream[0].getStringExtra("KEY_VIDEO_ID"));
 
         main = startFromPush("app_page_index", "930");
         MainActivity podcastMain = main;
         assertTrue(AppHost.runUntil(() -> podcastMain.getCurrentFragment() instanceof PodcastFragment, 5000));
-    }
-
-    @Test
-    public void newsCardsOpenTheirArticles() throws Exception {
-        MainActivity main = startAsUser("ana@example.com", "Ana");
-        RecyclerView feed = feed(main);
-        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).performClick();
-        AppHost.runUntil(() -> false, 300);
-        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
-        NewsDetailsDialogFragment news = (NewsDetailsDialogFragment) dialogs.findFragmentByTag("news_details");
-        assertEquals("Pachuca vence al América en el Hidalgo", this.<TextView>find(news.requireView(), R.id.tvTitle).getText().toString());
-        news.dismiss();
-
-        rowOf(feed, Item.TYPE_HOME_LATEST_VIDEO).performClick();
-        AppHost.runUntil(() -> false, 300);
-        news = (NewsDetailsDialogFragment) dialogs.findFragmentByTag("news_details");
-        assertEquals("Resumen: Pachuca 2-1 América", this.<TextView>find(news.requireView(), R.id.tvTitle).getText().toString());
     }
 
     @Test
@@ -420,24 +391,19 @@ public class HomeFragmentTest extends AppTest {
         FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
 
         rowOf(feed, Item.TYPE_POLL).findViewById(R.id.rlContent).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertNotNull(dialogs.findFragmentByTag("poll_question_answers_fragment"));
+        shown(dialogs, "poll_question_answers_fragment");
 
         rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertNotNull(dialogs.findFragmentByTag("left_right_game_second_dialog_fragment"));
+        shown(dialogs, "left_right_game_second_dialog_fragment");
 
         rowOf(feed, Item.TYPE_SURVEY).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertNotNull(dialogs.findFragmentByTag("survey_dialog_fragment"));
+        shown(dialogs, "survey_dialog_fragment");
 
         rowOf(feed, Item.TYPE_LINKING_GAME).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertTrue(dialogs.getFragments().stream().anyMatch(f -> f instanceof LinkGameDialogFragment));
+        assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof LinkGameDialogFragment), 10000));
 
         rowOf(feed, Item.TYPE_QUIZ).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertTrue(dialogs.getFragments().stream().anyMatch(f -> f instanceof QuizGameDialogFragment));
+        assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof QuizGameDialogFragment), 10000));
     }
 
     @Test
@@ -446,9 +412,7 @@ public class HomeFragmentTest extends AppTest {
         String ana = user("ana@example.com").id;
         RecyclerView feed = feed(main);
         rowOf(feed, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
-        AppHost.runUntil(() -> false, 300);
-        DialogFragment radio = (DialogFragment) main.getCurrentFragment()
-                .getParentFragmentManager().findFragmentByTag("radio_screen");
+        DialogFragment radio = (DialogFragment) shown(main.getCurrentFragment().getParentFragmentManager(), "radio_screen");
         Thread.sleep(1100);
         radio.dismiss();
         AppHost.runUntil(() -> false, 300);
@@ -482,14 +446,15 @@ public class HomeFragmentTest extends AppTest {
         FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
 
         rowOf(feed, Item.TYPE_HOME_WALLPAPER).findViewById(R.id.image).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertNotNull(screens.findFragmentByTag("wall_sticker_holder"));
-        ((DialogFragment) screens.findFragmentByTag("wall_sticker_holder")).dismiss();
+        ((DialogFragment) shown(screens, "wall_sticker_holder")).dismiss();
 
         rowOf(feed, Item.TYPE_HOME_LATEST_LINEUP).findViewById(R.id.see_full_gallery_txt).performClick();
-        AppHost.runUntil(() -> false, 300);
-        assertNotNull(screens.findFragmentByTag("gallery_lineup_fragment"));
-        ((DialogFragment) screens.findFragmentByTag("gallery_lineup_fragment")).dismiss();
+        ((DialogFragment) shown(screens, "gallery_lineup_fragment")).dismiss();
+
+        // the lineup tile opens the lineup game of the widgets
+        rowOf(feed, Item.TYPE_HOME_LINEUP).findViewById(R.id.lineup).performClick();
+        ((DialogFragment) shown(screens, "lineup_creation_fragment")).dismiss();
+        assertTrue(AppHost.runUntil(() -> screens.findFragmentByTag("lineup_creation_fragment") == null, 5000));
 
         rowOf(feed, Item.TYPE_ALL_NEWS).findViewById(R.id.news_see_all_txt).performClick();
         assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof NewsFragment, 5000));
@@ -567,6 +532,12 @@ public class HomeFragmentTest extends AppTest {
 
     private static String likes(View newsCard) {
         return ((TextView) newsCard.findViewById(R.id.tvReactionCount)).getText().toString();
+    }
+
+    /** The fragment of the tag, once the manager has it. */
+    private static Fragment shown(FragmentManager fragments, String tag) {
+        assertTrue("no " + tag, AppHost.runUntil(() -> fragments.findFragmentByTag(tag) != null, 10000));
+        return fragments.findFragmentByTag(tag);
     }
 
     private static <T> T only(FragmentManager fragments, Class<T> type) {

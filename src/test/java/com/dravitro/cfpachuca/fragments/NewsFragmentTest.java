@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** The news tab (job 12): the news and the video news lists, and sharing a news item. */
+/** The news tab (jobs 9 and 12): the news and the video news lists open their articles; sharing one. */
 public class NewsFragmentTest extends AppTest {
 
     @Test
@@ -40,30 +40,36 @@ public class NewsFragmentTest extends AppTest {
         assertEquals("Convocatoria para la visita a Monterrey", title(news, 1));
         assertEquals("Pachuca vence al América en el Hidalgo", title(news, 2));
 
-        // the news item opens, and its share goes to the share sheet and to the backend
-        int coins = ana.coins;
+        // a news item opens
         row(news, 1).performClick();
         AppHost.runUntil(() -> false, 300);
         NewsDetailsDialogFragment details = only(host, NewsDetailsDialogFragment.class);
-        details.requireView().findViewById(R.id.llShare).performClick();
-        Intent share = AppHost.nextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("Convocatoria para la visita a Monterrey", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(AppHost.runUntil(() -> ana.coins > coins, 5000));
+        assertEquals("Convocatoria para la visita a Monterrey", details.requireView().<TextView>findViewById(R.id.tvTitle).getText().toString());
         details.dismiss();
 
         // the videos tab: the stories strip, the title row and the video news
         host.requireView().<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
-        assertTrue(AppHost.runUntil(() -> host.getChildFragmentManager().findFragmentByTag("f1") != null, 5000));
         RecyclerView videos = list(host, "f1");
         assertEquals(3, videos.getAdapter().getItemCount());
         RecyclerView stories = VideoStoriesItemBinding.bind(row(videos, 0)).horizontalRecycler;
         assertEquals(1, stories.getAdapter().getItemCount());
         assertEquals(term("home_latest_video"), title(videos, 1));
         assertEquals("Resumen: Pachuca 2-1 América", title(videos, 2));
+
+        // a video news item opens; its share hands the share sheet its link and reaches the backend
+        int coins = ana.coins;
+        row(videos, 2).performClick();
+        AppHost.runUntil(() -> false, 300);
+        details = only(host, NewsDetailsDialogFragment.class);
+        details.requireView().findViewById(R.id.llShare).performClick();
+        Intent share = AppHost.nextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Resumen: Pachuca 2-1 América https://www.youtube.com/watch?v=resumen201", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(AppHost.runUntil(() -> ana.coins > coins, 5000));
     }
 
     private static RecyclerView list(NewsVideosHostFragment host, String tag) {
+        assertTrue(AppHost.runUntil(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null, 5000));
         return host.getChildFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.rvNews);
     }
 

@@ -1,6 +1,7 @@
 package com.dravitro.cfpachuca.fragments;
 
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.MediaScreens.post;
 import static com.dravitro.cfpachuca.MediaScreens.row;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
@@ -19,6 +21,7 @@ import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.databinding.HomeVideoStoriesLayoutBinding;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Test;
@@ -44,6 +47,7 @@ public class VideoStoriesTest extends AppTest {
 
         PlayerView player = page.findViewById(R.id.playerView);
         assertEquals(STORY_URL, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(plays(player.getPlayer()));
         assertEquals("Así se vivió el triunfo en el vestidor", page.<TextView>findViewById(R.id.title).getText().toString());
 
         // the newest ten comments of the twelve, and a row for the others
@@ -69,11 +73,21 @@ public class VideoStoriesTest extends AppTest {
         story.fetchMoreComments();
         assertTrue(AppHost.runUntil(() -> comments.getAdapter().getItemCount() == 13, 5000));
         assertEquals("¡Qué ambiente en el vestidor!", comment(comments, 12));
+
+        // a swipe brings the next story, which plays its own video
+        holder.requireView().<ViewPager2>findViewById(R.id.viewPager).setCurrentItem(1, false);
+        assertTrue(AppHost.runUntil(() -> story(holder) != story && story(holder).isResumed(), 5000));
+        View next = story(holder).requireView();
+        assertEquals("Los Tuzos llegan a Monterrey", next.<TextView>findViewById(R.id.title).getText().toString());
+        Player nextPlayer = next.<PlayerView>findViewById(R.id.playerView).getPlayer();
+        assertEquals("http://127.0.0.1:8085/app_data/video/historia302.mp4", nextPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(plays(nextPlayer));
     }
 
+    /** The story the holder shows (the resumed one of its pages). */
     private static VideoStoriesFragment story(Fragment holder) {
         for (Fragment fragment : holder.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof VideoStoriesFragment) {
+            if (fragment instanceof VideoStoriesFragment && fragment.isResumed()) {
                 return (VideoStoriesFragment) fragment;
             }
         }

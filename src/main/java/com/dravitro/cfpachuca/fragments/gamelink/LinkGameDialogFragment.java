@@ -708,11 +708,11 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
                     openFinishScreen();
                 }
 
-                if (!pairsLeft) {
+                if (pairsLeft) {
                     reAddTerms = false;
                 } else {
                     reAddTerms = true;
-                    // When a solvable pair is visible, the current slot texts go back into the
+                    // When no solvable pair is visible, the current slot texts go back into the
                     // pool and checkIfScored runs again. The recursion re-draws both texts.
                     if (temporaryLinkingTerms.size() - finishedPairs > 1) {
                         reAddTerms(upTv.getText().toString(), downTv.getText().toString());

@@ -280,11 +280,10 @@ public class UploadImageDialogFragment extends DialogFragment implements
         data.put("app_id", "5");
         data.put("action", "1");
         data.put("user_id", userId);
-        // With a gallery id the field sent is source_type; without one a fixed source_id is sent
-        // instead, so only one of the two keys is ever present.
+        // The gallery type goes as source_type: the fans' gallery (4) when no gallery id was set.
         if (galleryId != null)
             data.put("source_type", galleryId);
-        else data.put("source_id", "4");
+        else data.put("source_type", "4");
 
         // hashTags is never null here, because splitDescAndTag always sets it, at the least to "".
         if (!hashTags.isEmpty())

@@ -28,6 +28,7 @@ import com.dravitro.cfpachuca.databinding.FragmentImagePreviewDialogBinding;
 import com.dravitro.cfpachuca.databinding.HomeUsersGalleryBinding;
 import com.dravitro.cfpachuca.databinding.HomeVideoStoriesLayoutBinding;
 import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
+import com.dravitro.cfpachuca.fragments.news.NewsDetailsDialogFragment;
 import com.dravitro.cfpachuca.fragments.radio.RadioFragment;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Store;
 
-/** Comments (job 14): on a fan's picture, the rules of posting, and who may post. */
+/** Comments (job 14): on a fan's picture and on a news article, the rules of posting, and who may post. */
 public class CommentsTest extends AppTest {
 
     @Test
@@ -76,6 +77,34 @@ public class CommentsTest extends AppTest {
         assertEquals(points + 2, ana.points);
         String kept = post("services/picture_comments.php", "gallery_picture_id=921&datetime=");
         assertTrue(kept, kept.contains("comment=\"¡Qué foto!\"") && kept.contains("comment=\"Saludos a la familia\"") && !kept.contains("comment=\"  \""));
+    }
+
+    @Test
+    public void newsArticleCommentsComeByPagesAndAPostedOneIsCountedOnTheFeed() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        assertEquals("12", feedRow(main, Item.TYPE_HOME_EXCLUSIVE_NEWS).<TextView>findViewById(R.id.tvCommentsCount).getText().toString());
+        feedRow(main, Item.TYPE_HOME_EXCLUSIVE_NEWS).performClick();
+        assertTrue(waitFor(() -> main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("news_details") != null, 5000));
+        NewsDetailsDialogFragment article = only(main.getCurrentFragment().getParentFragmentManager().getFragments(), NewsDetailsDialogFragment.class);
+        CommentsFragment comments = (CommentsFragment) article.getChildFragmentManager().findFragmentById(R.id.flComments);
+        RecyclerView list = comments.requireView().findViewById(R.id.rvUserImageComments);
+
+        // the newest ten and the row that loads more; at the article's end the older ones come
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11, 5000));
+        assertEquals("El mejor partido del torneo.", comment(list, 0));
+        comments.fetchMoreComments();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12, 5000));
+        assertEquals("¡Qué partidazo en el Hidalgo!", comment(list, 11));
+
+        // a posted comment goes on top, and the article and the feed count it
+        EditText input = comments.requireView().findViewById(R.id.etUserComment);
+        input.setText("¡Vamos Tuzos!");
+        comments.requireView().findViewById(R.id.btnPostComment).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 13, 5000));
+        assertEquals("¡Vamos Tuzos!", comment(list, 0));
+        assertEquals("13", article.requireView().<TextView>findViewById(R.id.tvCommentsCount).getText().toString());
+        assertEquals("13", feedRow(main, Item.TYPE_HOME_EXCLUSIVE_NEWS).<TextView>findViewById(R.id.tvCommentsCount).getText().toString());
+        assertTrue(post("services/news_comments.php", "news_id=101&datetime=").contains("comment=\"¡Vamos Tuzos!\""));
     }
 
     @Test
@@ -129,6 +158,20 @@ public class CommentsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The home feed's row of the type, in the feed. */
+    private static View feedRow(MainActivity main, int type) {
+        RecyclerView feed = main.getCurrentFragment().requireView().findViewById(R.id.recycler);
+        int position = 0;
+        while (feed.getAdapter().getItemViewType(position) != type) {
+            position++;
+        }
+        return row(feed, position);
+    }
+
+    private static String comment(RecyclerView list, int position) {
+        return row(list, position).<TextView>findViewById(R.id.tvCommentValue).getText().toString();
     }
 
     private static View find(Fragment fragment, int id) {

@@ -103,11 +103,13 @@ public class MatchCentreTest extends AppTest {
         // the line-ups: the eleven on the pitch, the manager, the bench; a player's details
         LineupStatsFragment lineups = shown(manager, LineupStatsFragment.class);
         View page = lineups.requireView();
-        layOut(page);
-        assertTrue(shows(page, "Rondón"));
+        // the pitch is drawn once the field is laid out
+        assertTrue(waitFor(() -> {
+            layOut(page);
+            return shows(page, "Rondón");
+        }, 5000));
         assertTrue(shows(page, "Jaime Lozano"));
         assertTrue(count(page.findViewById(R.id.rv_bench_players)) >= 3);
-        MatchScreens.find(manager, LineupStatsFragment.class);
         View keeper = findPlayer(page.findViewById(R.id.lineup_display), "Moreno");
         keeper.performClick();
         Dialog details = ShadowDialog.getLatestDialog();

@@ -138,7 +138,8 @@ public class ExperienceTest extends AppTest {
         host.getView().findViewById(R.id.ivCart).performClick();
         CartDialogFragment cart = shown(main.getSupportFragmentManager(), CartDialogFragment.class);
         RecyclerView items = cart.getView().findViewById(R.id.rv_cart_items);
-        assertEquals("Puedes comprar esta experiencia 1 vez/veces, en total", text(row(items, 0), R.id.tv_error));
+        assertTrue(waitFor(() -> count(items) > 0
+                && text(row(items, 0), R.id.tv_error).equals("Puedes comprar esta experiencia 1 vez/veces, en total"), 5000));
         assertEquals(1500, ana.points);
     }
 

@@ -40,6 +40,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import stubs.backend.Store;
 
 /**
@@ -164,12 +166,11 @@ public class QuizTest extends AppTest {
         MoreFragment more = moreTab(main);
         QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
         row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        List<String> messages = messages(main.getRlNotification());
         DialogFragmentGamesFinishBinding result = playing(more.getParentFragmentManager(), true, true, true);
-        System.out.println("DBG main " + main + " app " + MyApplication.getInstance().get(com.dravitro.cfpachuca.settings.AppConstants.mainActivity) + " n " + main.getRlNotification().getChildCount());
-        for (int i = 0; i < 40; i++) { AppHost.runUntil(() -> false, 100); System.out.println("DBG n " + main.getRlNotification().getChildCount() + " coins " + result.tvCoins.getText()); }
 
-        assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 5000));
-        assertEquals(term("err_quiz_played"), notification(main.getRlNotification()));
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
+        assertEquals(term("err_quiz_played"), messages.get(0));
         assertEquals("", result.tvCoins.getText().toString());
         assertEquals(coins, ana.coins);
         assertEquals(Integer.valueOf(20), ana.quizScores.get("1"));

@@ -16,7 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,16 +30,21 @@ import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
+import com.dravitro.cfpachuca.fragments.avatars.FaceArFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.loginmodule.settings.Settings;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -105,8 +113,7 @@ public class GalleryTest extends AppTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.llUser).getVisibility());
         dialog.findViewById(R.id.llLikes).performClick();
         assertTrue(AppHost.runUntil(() -> liked(ana, "gallery_id=31", "902"), 10000));
-        pass(100);
-        assertEquals("1", text(club, 1, R.id.tvReactionsLikes));
+        assertTrue(AppHost.runUntil(() -> text(club, 1, R.id.tvReactionsLikes).equals("1"), 5000));
         preview.dismiss();
 
         // the fans' lineups: "full gallery" lists the lineup galleries, one opens with its pictures
@@ -163,6 +170,52 @@ public class GalleryTest extends AppTest {
     }
 
     @Test
+    public void aPictureThePickerHandsInIsUploaded() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "galeria.jpg");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        pickInCamera(main, picked);
+        UploadImageDialogFragment upload = post(main, "Desde mi galería");
+        assertTrue(framesUntil(() -> !backend.store().media.isEmpty() && !upload.isAdded(), 10000));
+
+        assertEquals("Desde mi galería", backend.store().media.get(0).description);
+        // the backend measured the picture it stored
+        RecyclerView fans = shownList(main, R.id.rvUserPictures);
+        assertTrue(MediaScreens.request("services/gallery_pictures.php?action=10&page=0&gallery_type_id=4&user_id="
+                + Settings.getUserR(main)).contains("width=\"80\" height=\"60\""));
+        assertEquals("Ana", text(fans, 0, R.id.tvNickname));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anArPhotoWithAFaceFilterIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        openGallery(main);
+        shownList(main, R.id.rvUserPictures);
+        shown(main, R.id.fabUpload).performClick();
+        TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
+        assertTrue(AppHost.runUntil(() -> camera.imageCapture != null, 5000));
+        // the AR view draws every frame: frames come only as time passes
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+
+        camera.getView().findViewById(R.id.buttonAR).performClick();
+        RecyclerView filters = camera.getView().findViewById(R.id.rvAr);
+        assertTrue(framesUntil(() -> find(main, FaceArFragment.class) != null && filters.getChildCount() > 0
+                && find(main, FaceArFragment.class).getArSceneView() != null
+                && find(main, FaceArFragment.class).getArSceneView().getWidth() > 0, 5000));
+        filters.getChildAt(0).performClick();
+        camera.getView().findViewById(R.id.rlRecord).performClick();
+        assertTrue(framesUntil(() -> find(main, UploadImageDialogFragment.class) != null, 5000));
+        UploadImageDialogFragment upload = post(main, "Con el sombrero #Tuzos");
+        assertTrue(framesUntil(() -> !backend.store().media.isEmpty() && !upload.isAdded(), 10000));
+
+        assertEquals("Con el sombrero #Tuzos", backend.store().media.get(0).description);
+        assertNull(find(main, TakePhotoGalleryFragment.class));
+    }
+
+    @Test
     public void aGuestIsAskedToLogInBeforeTheCameraOrALike() throws Exception {
         MainActivity main = startAsGuest();
         openGallery(main);
@@ -190,6 +243,42 @@ public class GalleryTest extends AppTest {
         main.findViewById(R.id.gallery).performClick();
         AppHost.runUntil(() -> main.getCurrentFragment() instanceof GalleryMainFragment, 5000);
         return (GalleryMainFragment) main.getCurrentFragment();
+    }
+
+    /** The description written in the upload dialog, and posted. */
+    private static UploadImageDialogFragment post(MainActivity main, String description) throws InterruptedException {
+        assertTrue(framesUntil(() -> find(main, UploadImageDialogFragment.class) != null
+                && find(main, UploadImageDialogFragment.class).isResumed(), 10000));
+        UploadImageDialogFragment upload = find(main, UploadImageDialogFragment.class);
+        upload.getView().<TextView>findViewById(R.id.etUserImageDescription).setText(description);
+        upload.getView().findViewById(R.id.btPost).performClick();
+        return upload;
+    }
+
+    /** The gallery's camera, where the picker's button hands in the file as the system picker would. */
+    private static void pickInCamera(MainActivity main, File picked) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openGallery(main);
+        shownList(main, R.id.rvUserPictures);
+        shown(main, R.id.fabUpload).performClick();
+        TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
+        camera.getView().findViewById(R.id.buttonUpload).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /** Time passes frame by frame until the condition holds. */
+    private static boolean framesUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            pass(16);
+            Thread.sleep(5);
+        }
+        return true;
     }
 
     /** Two taps within the half second that tells a double tap from a tap. */

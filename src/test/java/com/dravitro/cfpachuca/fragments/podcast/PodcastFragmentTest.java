@@ -3,6 +3,7 @@ package com.dravitro.cfpachuca.fragments.podcast;
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
 import static com.dravitro.cfpachuca.MediaScreens.post;
 import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.MediaScreens.statsReached;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 
 import org.junit.Test;
 
-/** The podcast player (job 22): the episode from the home feed, its player and its comments. */
+/** The podcast player (job 22): the episode from the home feed, its player, its comments and the listening time. */
 public class PodcastFragmentTest extends AppTest {
 
     private static final String EPISODE = "http://127.0.0.1:8085/app_data/audio/podcast12.mp3";
@@ -50,6 +51,14 @@ public class PodcastFragmentTest extends AppTest {
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 3, 5000));
         assertEquals("¡Excelente programa!", comment(comments, 0));
         assertTrue(post("services/podcast_comments.php", "p=1&datetime=").contains("comment=\"¡Excelente programa!\""));
+
+        // after a second and a half of listening the user goes back home: the time is reported
+        Thread.sleep(1500);
+        PodcastFragment podcast = (PodcastFragment) main.getCurrentFragment();
+        main.findViewById(R.id.home).performClick();
+        assertTrue(waitFor(() -> !podcast.isAdded(), 5000));
+        assertTrue(statsReached(backend, "\"stat_type\":\"media\"", "\"media_id\":\"1\"", "\"media_type\":\"1\""));
+        assertTrue(statsReached(backend, "\"page_id\":\"930\""));
     }
 
     private static String comment(RecyclerView comments, int position) {

@@ -1,7 +1,9 @@
 package com.dravitro.cfpachuca.fragments.radio;
 
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.listeners;
 import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.MediaScreens.statsReached;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,10 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 
 import org.junit.Test;
 
-/** Live radio (job 21): the stream page and the live comments through the broker. */
+/**
+ * Live radio (job 21): the stream page and the live comments through the broker, whose client
+ * (GM29) leaves the topic when the radio closes; the listening time reaches the backend.
+ */
 public class RadioFragmentTest extends AppTest {
 
     @Test
@@ -37,25 +42,25 @@ public class RadioFragmentTest extends AppTest {
             View screen = radio.requireView();
             assertEquals("http://127.0.0.1:8085/app_data/radio.html", shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
 
-            // another fan's comments show once the radio is on the topic
+            // the radio's client joins the fan on the topic; another fan's comment shows
+            assertTrue(listeners(backend, 2));
             RecyclerView comments = screen.findViewById(R.id.rvComments);
-            for (int i = 0; i < 30 && comments.getAdapter().getItemCount() == 0; i++) {
-                fan.comment("TuzoDeCorazon", "¡Vamos Tuzos!", "1", "1");
-                AppHost.runUntil(() -> comments.getAdapter().getItemCount() > 0, 500);
-            }
+            fan.comment("TuzoDeCorazon", "¡Vamos Tuzos!", "1", "1");
+            assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 1, 5000));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.comments_layout).getVisibility());
             assertEquals("TuzoDeCorazon", text(comments, 0, R.id.tvUserNick));
 
-            // the user's comment reaches the other fans and comes back to the radio
-            int shown = comments.getAdapter().getItemCount();
+            // an empty comment is not sent; the user's comment reaches the other fans and comes back
+            screen.findViewById(R.id.btnPostComment).performClick();
+            assertEquals(term("news_enter_comment"), notification(screen.findViewById(R.id.rlNotification)));
             screen.<EditText>findViewById(R.id.etUserComment).setText("¡Qué golazo de Rondón!");
             screen.findViewById(R.id.btnPostComment).performClick();
-            assertTrue(AppHost.runUntil(() -> comments.getAdapter().getItemCount() == shown + 1, 5000));
-            assertEquals("¡Qué golazo de Rondón!", text(comments, shown, R.id.tvCommentValue));
-            assertEquals("Ana", text(comments, shown, R.id.tvUserNick));
+            assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 2, 5000));
+            assertEquals("¡Qué golazo de Rondón!", text(comments, 1, R.id.tvCommentValue));
+            assertEquals("Ana", text(comments, 1, R.id.tvUserNick));
             assertEquals("", screen.<EditText>findViewById(R.id.etUserComment).getText().toString());
-            String sent = fan.received.get(fan.received.size() - 1);
-            assertTrue(sent, sent.contains("<nick_name>Ana</nick_name>") && sent.contains("<source_type>1</source_type><source_id>1</source_id>"));
+            assertTrue(waitFor(() -> fan.received.stream().anyMatch(sent -> sent.contains("<nick_name>Ana</nick_name>")
+                    && sent.contains("<source_type>1</source_type><source_id>1</source_id>")), 5000));
 
             // comments of another radio or of a live stream are not shown; the latest five are
             fan.comment("LaBellaAiroza", "Otra estación", "1", "2");
@@ -66,6 +71,13 @@ public class RadioFragmentTest extends AppTest {
             assertTrue(waitFor(() -> text(comments, comments.getAdapter().getItemCount() - 1, R.id.tvCommentValue).equals("Comentario 5"), 5000));
             assertEquals(5, comments.getAdapter().getItemCount());
             assertEquals("Comentario 1", text(comments, 0, R.id.tvCommentValue));
+
+            // after a second and a half of listening the radio closes: its client leaves, the time is reported
+            Thread.sleep(1500);
+            radio.dismiss();
+            assertTrue(listeners(backend, 1));
+            assertTrue(statsReached(backend, "\"stat_type\":\"media\"", "\"media_id\":\"1\"", "\"media_type\":\"1\""));
+            assertTrue(statsReached(backend, "\"page_id\":\"920\""));
         } finally {
             fan.leave();
         }

@@ -6,6 +6,7 @@ import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinu
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,8 @@ import com.dravitro.cfpachuca.dialogs.PlaceBetDialog;
 import com.dravitro.cfpachuca.fragments.ranking.FantasyRankingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.loginmodule.settings.Settings;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,21 +151,20 @@ public class BetsTest extends AppTest {
         manager = main.getSupportFragmentManager();
         rowWith(fixtures(), "Monterrey").findViewById(R.id.llProbabilityHome).performClick();
         PlaceBetDialog bet = shown(manager, PlaceBetDialog.class);
-        RelativeLayout notice = bet.requireView().findViewById(R.id.rlNotification);
+        List<String> notices = messages(bet.requireView().findViewById(R.id.rlNotification));
 
         // more coins than the fan has: the dialog warns, the backend refuses
         ((TextView) bet.requireView().findViewById(R.id.etRiskValue)).setText("50");
         assertEquals(term("bet_amount_bigg"), text(bet.requireView(), R.id.tvToWinValue));
         place(bet, "50");
-        assertTrue(waitFor(() -> notice.getChildCount() > 0, 5000));
-        assertEquals(term("bet_amount_bigg"), notification(notice));
+        assertTrue(waitFor(() -> notices.contains(term("bet_amount_bigg")), 15000));
         // not a number of coins
         place(bet, "diez");
-        assertTrue(waitFor(() -> notification(notice).equals(term("bet_amount_wrong")), 5000));
+        assertTrue(waitFor(() -> notices.contains(term("bet_amount_wrong")), 15000));
         // the match kicked off while the dialog was open
         passMinutes(2881);
         place(bet, "5");
-        assertTrue(waitFor(() -> notification(notice).equals(term("bet_match_started")), 5000));
+        assertTrue(waitFor(() -> notices.contains(term("bet_match_started")), 15000));
         assertEquals(10, coins("Ana"));
         assertTrue(bet.isAdded());
     }

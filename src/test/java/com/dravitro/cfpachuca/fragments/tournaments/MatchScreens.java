@@ -105,16 +105,20 @@ public final class MatchScreens {
                 && main.getCurrentFragment().getView() != null
                 && main.getCurrentFragment().getView().findViewById(R.id.recycler) != null, 5000));
         RecyclerView menu = main.getCurrentFragment().getView().findViewById(R.id.recycler);
-        assertTrue(AppHost.runUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0, 5000));
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+        View[] cell = new View[1];
+        assertTrue("no menu cell " + text, AppHost.runUntil(() -> (cell[0] = menuCell(menu, text)) != null, 5000));
+        cell[0].performClick();
+    }
+
+    private static View menuCell(RecyclerView menu, String text) {
+        for (int i = 0; menu.getAdapter() != null && i < menu.getAdapter().getItemCount(); i++) {
             View cell = row(menu, i);
             TextView header = cell.findViewById(R.id.headerTxt);
             if (header != null && header.getText().toString().equals(text)) {
-                cell.performClick();
-                return;
+                return cell;
             }
         }
-        throw new AssertionError("no menu cell " + text);
+        return null;
     }
 
     /** Waits for a resumed fragment of the type, in the manager or in its fragments' managers. */

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.dialogs.PlaceBetDialog;
 import com.dravitro.cfpachuca.fragments.HomeWidgetDetailsFragment;
 import com.dravitro.cfpachuca.fragments.eventstats.StatsHolderDialogFragment;
 import com.dravitro.cfpachuca.fragments.eventstats.WidgetDetailsWithSRDialogFragment;
@@ -148,7 +149,17 @@ public class TournamentsTest extends AppTest {
         WidgetDetailsWithSRDialogFragment details = shown(manager, WidgetDetailsWithSRDialogFragment.class);
         details.dismiss();
         rowWith(fixtures, "Tigres").findViewById(R.id.llEvent).performClick();
-        shown(manager, HomeWidgetDetailsFragment.class);
+        // the plain details: stadium, odds and the last meeting's statistics
+        View plain = shown(manager, HomeWidgetDetailsFragment.class).requireView();
+        assertEquals("Ciudad de México", text(plain, R.id.tvCity));
+        assertEquals("83264", text(plain, R.id.tvCapacity));
+        assertEquals("3.80", text(plain, R.id.away_probability));
+        assertTrue(waitFor(() -> plain.findViewById(R.id.statistic).getVisibility() == View.VISIBLE
+                && text(plain, R.id.home_corners).equals("6"), 5000));
+        assertEquals("4", text(plain, R.id.away_corners));
+        assertEquals("1", text(plain, R.id.red_card_away));
+        plain.findViewById(R.id.away_bet).performClick();
+        assertEquals("3.80", text(shown(manager, PlaceBetDialog.class).requireView(), R.id.tvProbability));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dravitro.cfpachuca.fragments.videos;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.MediaScreens.row;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -52,6 +53,7 @@ public class FanVideoStripTest extends AppTest {
         View page = find(feed, VideoFragment.class).requireView();
         assertEquals("TuzoMayor", page.<TextView>findViewById(R.id.tvUserName).getText().toString());
         assertEquals(chilena.url, page.<PlayerView>findViewById(R.id.playerView).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(plays(page.<PlayerView>findViewById(R.id.playerView).getPlayer()));
 
         // the like (once the header's avatar, where the coin flies, has its place)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -2,6 +2,7 @@ package com.dravitro.cfpachuca.fragments.videos;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +95,7 @@ public class VideosTest extends AppTest {
 
         VideoFragment page = openVideos(main);
         view(page, R.id.ivUpload).performClick();
-        AppHost.runUntil(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idle();
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
         view(record, R.id.rlRecord).performClick();
         view(record, R.id.rlRecord).performClick();
@@ -122,7 +123,7 @@ public class VideosTest extends AppTest {
         assertEquals(coins + 5, ana.coins);
         assertEquals(points + 10, ana.points);
         AppHost.runUntil(() -> false, 300);
-        assertEquals(null, page.getChildFragmentManager().findFragmentByTag("video_record"));
+        assertFalse(record.isAdded());
     }
 
     @Test

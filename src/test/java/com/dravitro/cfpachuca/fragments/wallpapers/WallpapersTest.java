@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,17 +54,12 @@ public class WallpapersTest extends AppTest {
         // the free one downloads straight from the grid
         row(grid, 0).findViewById(R.id.ivDownload).performClick();
         DownloadManager.Request download = finishDownload(lastDownload());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("FIELD " + org.robolectric.util.ReflectionHelpers.getField(wallpapers, "downloadId") + " binding " + org.robolectric.util.ReflectionHelpers.getField(wallpapers, "binding"));
-        System.out.println("CHILDREN0 " + ((android.view.ViewGroup) wallpapers.requireView().findViewById(R.id.rlNotification)).getChildCount());
-        ((android.content.BroadcastReceiver) org.robolectric.util.ReflectionHelpers.getField(wallpapers, "onDownloadComplete")).onReceive(main, new android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
-        System.out.println("CHILDREN " + ((android.view.ViewGroup) wallpapers.requireView().findViewById(R.id.rlNotification)).getChildCount() + " " + wallpapers.requireView().findViewById(R.id.rlNotification));
         assertEquals("http://127.0.0.1:8085/app_data/img/fondo1.jpg", shadowOf(download).getUri().toString());
         assertTrue(new File(shadowOf(download).getDestination().getPath()).length() > 0);
-        AppHost.runUntil(() -> false, 200);
-        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(MyApplication.getInstance()).getRegisteredReceivers()) System.out.println("RECV " + w.broadcastReceiver + " " + (w.intentFilter.countActions() > 0 ? w.intentFilter.getAction(0) : "-") + " " + w.context);
-        System.out.println("IDS " + ImageDataUtil.getDownloadId() + " " + shadowOf(MyApplication.getInstance()).getBroadcastIntents());
-        assertEquals(term("wallpapers_saved"), notification(wallpapers.requireView().findViewById(R.id.rlNotification)));
+        // the message slides in and out as time passes: looked at while it shows
+        RelativeLayout messages = wallpapers.requireView().findViewById(R.id.rlNotification);
+        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 0, 5000));
+        assertEquals(term("wallpapers_saved"), notification(messages));
 
         // the priced one: its download button opens the preview, where it is bought
         row(grid, 1).findViewById(R.id.ivDownload).performClick();

@@ -1,0 +1,125 @@
+package com.dravitro.cfpachuca.fragments;
+
+import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
+import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
+import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
+import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.adapters.general.Item;
+import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
+import com.dravitro.cfpachuca.databinding.DialogFragmentGamesFinishBinding;
+import com.dravitro.cfpachuca.databinding.FragmentDirectionGameDialogBinding;
+import com.dravitro.cfpachuca.fragments.gamedirection.DirectionGameDialogFragment;
+import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * The game tiles of the home feed (job HM26): left out when the backend says the user played the
+ * game, marked "new" until played, played from the tile.
+ */
+// a tall screen: the generated layouts stack every view of a screen one below the other
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeGameTilesTest extends AppTest {
+
+    /** The seed's words of the direction game's left side. */
+    private static final List<String> LEFT = Arrays.asList("Estadio Hidalgo", "La Bella Airosa");
+
+    @Test
+    public void tilesMarkTheGamesNotPlayedYetAndLeaveOutThosePlayed() throws Exception {
+        // the link game was played on another device before the fan opens the app here
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        confirmEmailAtBackend("ana@example.com");
+        Store.User ana = backend.store().users.values().iterator().next();
+        post("services/game_results.php", "user_id=" + ana.id + "&action=1&game_id=1&points=50");
+        MainActivity main = logIn("ana@example.com");
+        RecyclerView feed = feed(main);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        assertTrue(AppHost.runUntil(() -> has(feed, Item.TYPE_QUIZ), 10000));
+        assertFalse(has(feed, Item.TYPE_LINKING_GAME));
+        assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_QUIZ).findViewById(R.id.ll_new_layout).getVisibility());
+        assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
+
+        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
+        pass(3000);
+        for (int i = 0; i < 4; i++) {
+            boolean left = LEFT.contains(game.tvDirectionAnswer.getText().toString());
+            drop(left ? game.rlLeftDirectionGuess : game.rlRightDirectionGuess, game.rlDirectionAnswer, null);
+            pass(500);
+        }
+        DialogFragmentGamesFinishBinding result = binding(shown(dialogs, GamesFinishDialogFragment.class));
+        assertTrue(AppHost.runUntil(() -> result.tvPoints.length() > 0, 5000));
+        result.btnDone.performClick();
+        AppHost.runUntil(() -> false, 500);
+        assertTrue(ana.gameDirectionIds.contains("1"));
+        assertEquals(View.GONE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
+        // a played game's tile opens nothing
+        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.runUntil(() -> false, 300);
+        assertFalse(isShown(dialogs, DirectionGameDialogFragment.class));
+    }
+
+    /** Logs the registered fan in from the app's start: the main screen. */
+    private MainActivity logIn(String email) throws Exception {
+        startSplash();
+        Activity login = nextScreen();
+        login.<TextView>findViewById(R.id.et_email).setText(email);
+        login.<TextView>findViewById(R.id.et_password).setText("secreto1");
+        login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = (MainActivity) nextScreen();
+        AppHost.runUntil(() -> false, 300);
+        return main;
+    }
+
+    private static RecyclerView feed(MainActivity main) {
+        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof HomeFragment
+                && main.getCurrentFragment().getView() != null
+                && ((RecyclerView) main.getCurrentFragment().getView().findViewById(R.id.recycler)).getAdapter() != null, 10000));
+        return main.getCurrentFragment().requireView().findViewById(R.id.recycler);
+    }
+
+    private static boolean has(RecyclerView feed, int type) {
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The feed's row of the type, scrolled into view. */
+    private static View rowOf(RecyclerView feed, int type) {
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) {
+                feed.scrollToPosition(i);
+                return GameScreens.row(feed, i);
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+}

@@ -1,0 +1,108 @@
+package com.dravitro.cfpachuca.fragments.survey;
+
+import static com.dravitro.cfpachuca.fragments.GameScreens.badge;
+import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
+import static com.dravitro.cfpachuca.fragments.GameScreens.cells;
+import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
+import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
+import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.fragments.GameScreens.row;
+import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyBinding;
+import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyFinishBinding;
+import com.dravitro.cfpachuca.databinding.FragmentSurveyEntryBinding;
+import com.dravitro.cfpachuca.fragments.GameScreens;
+import com.dravitro.cfpachuca.fragments.MoreFragment;
+import com.dravitro.cfpachuca.settings.MyApplication;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/** A survey (job 9): its pages one by one, the answers sent together, the reward screen. */
+// a tall screen: the generated layouts stack every view of a screen one below the other
+@Config(qualifiers = "w360dp-h1600dp")
+public class SurveyTest extends AppTest {
+
+    private static final String SURVEY = "Encuesta de aficionados";
+
+    @Test
+    public void surveyIsAnsweredPageByPageAndRewarded() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int coins = ana.coins;
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        assertEquals("1", badge(more, term("ent_survey")));
+        SurveyEntryFragment list = openFromStrip(more, term("ent_survey"), SurveyEntryFragment.class);
+        RecyclerView surveys = GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls;
+        row(surveys, SURVEY).findViewById(R.id.llItem).performClick();
+        DialogFragmentSurveyBinding page = binding(shown(dialogs, SurveyDialogFragment.class));
+
+        assertEquals("¿Cuántos partidos ves en el estadio por torneo?", page.tvSurveyQuestion.getText().toString());
+        // no answer picked: the page stays
+        page.btnNextPage.performClick();
+        assertEquals("1", page.tvPageNumber.getText().toString());
+        row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer).performClick();
+        page.btnNextPage.performClick();
+        assertEquals("2", page.tvPageNumber.getText().toString());
+        assertEquals("¿Cómo sigues los partidos fuera de casa?", page.tvSurveyQuestion.getText().toString());
+        row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer).performClick();
+        page.btnNextPage.performClick();
+
+        DialogFragmentSurveyFinishBinding finish = binding(shown(dialogs, SurveyFinishDialogFragment.class));
+        assertEquals("10", finish.tvCoinsValue.getText().toString());
+        assertEquals("20", finish.tvPointsReward.getText().toString());
+        assertEquals(term("survey_completed"), finish.tvSurveyCompleted.getText().toString());
+        assertEquals(coins + 10, ana.coins);
+        assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
+        assertTrue(ana.surveyIds.contains("2"));
+        finish.btnDone.performClick();
+        AppHost.runUntil(() -> false, 1500);
+        assertEquals(term("game_completed") + " | " + SURVEY, cells(surveys, R.id.tvTerm, R.id.tvQuestionGameItems));
+        assertEquals("", badge(more, term("ent_survey")));
+    }
+
+    @Test
+    public void aSurveyAnsweredOnAnotherDeviceIsNotPaidTwice() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        post("services/polls.php", "user_id=" + ana.id + "&polls_id=2&type=2&action=1&answers=4|7");
+        int coins = ana.coins;
+        MoreFragment more = moreTab(main);
+        SurveyEntryFragment list = openFromStrip(more, term("ent_survey"), SurveyEntryFragment.class);
+        row(GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls, SURVEY).findViewById(R.id.llItem).performClick();
+        DialogFragmentSurveyBinding page = binding(shown(more.getParentFragmentManager(), SurveyDialogFragment.class));
+        List<String> messages = messages(main.getRlNotification());
+
+        row(page.rvSurveyAnswers, "Ninguno").findViewById(R.id.rlSurveyAnswer).performClick();
+        page.btnNextPage.performClick();
+        row(page.rvSurveyAnswers, "En la radio").findViewById(R.id.rlSurveyAnswer).performClick();
+        page.btnNextPage.performClick();
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
+        assertEquals(term("err_answered_survey"), messages.get(0));
+        assertEquals(coins, ana.coins);
+    }
+
+    private Store.User user(String email) {
+        for (Store.User user : backend.store().users.values()) {
+            if (user.email.equals(email)) {
+                return user;
+            }
+        }
+        throw new AssertionError(email);
+    }
+}
