@@ -135,6 +135,7 @@ public class ExperienceTest extends AppTest {
         confirmData(host);
         purchaseCompleted().findViewById(R.id.btnOk).performClick();
         assertEquals(1500, ana.points);
+        assertTrue(waitFor(() -> quantityShown(host, 0).equals("2"), 5000));
         host.getView().findViewById(R.id.ivCart).performClick();
         CartDialogFragment cart = shown(main.getSupportFragmentManager(), CartDialogFragment.class);
         RecyclerView items = cart.getView().findViewById(R.id.rv_cart_items);

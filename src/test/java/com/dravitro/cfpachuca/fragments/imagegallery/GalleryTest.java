@@ -113,7 +113,14 @@ public class GalleryTest extends AppTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.llUser).getVisibility());
         dialog.findViewById(R.id.llLikes).performClick();
         assertTrue(AppHost.runUntil(() -> liked(ana, "gallery_id=31", "902"), 10000));
-        assertTrue(AppHost.runUntil(() -> text(club, 1, R.id.tvReactionsLikes).equals("1"), 5000));
+        // the strip is bound again with the new count (or the home list is refreshed): looked up anew
+        assertTrue(AppHost.runUntil(() -> {
+            try {
+                return text(strip(main.findViewById(R.id.recycler), R.id.gallery_new_txt), 1, R.id.tvReactionsLikes).equals("1");
+            } catch (AssertionError notLaidOutYet) {
+                return false;
+            }
+        }, 5000));
         preview.dismiss();
 
         // the fans' lineups: "full gallery" lists the lineup galleries, one opens with its pictures
