@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
@@ -110,7 +111,7 @@ public final class Store {
     /** Push registration id to "user id,status". */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** The stats posts, each the form the app sent (user_id, stats JSON). */
-    public final List<Map<String, String>> stats = new ArrayList<>();
+    public final List<Map<String, String>> stats = new CopyOnWriteArrayList<>();
     /** Why deleted accounts left: "user id: terms_id improve other". */
     public final List<String> deleteReasons = new ArrayList<>();
     /** Abuse reports: "reporter id: source type source id, reported user id: message". */
