@@ -153,6 +153,7 @@ public final class MediaScreens {
     public static WallStickersHostFragment openWallpapersAndStickers(MainActivity main) {
         pass(1000);
         main.findViewById(R.id.more).performClick();
+        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof com.dravitro.cfpachuca.fragments.MoreFragment, 5000));
         RecyclerView menu = shownList(main, R.id.recycler);
         String title = AppUtil.getTerm("menu_cell_wallpapers");
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {

@@ -101,7 +101,7 @@ public final class MatchScreens {
     /** Taps the cell of the More tab that shows the text. */
     public static void openMenuCell(MainActivity main, String text) {
         main.findViewById(R.id.more).performClick();
-        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() != null
+        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof com.dravitro.cfpachuca.fragments.MoreFragment
                 && main.getCurrentFragment().getView() != null
                 && main.getCurrentFragment().getView().findViewById(R.id.recycler) != null, 5000));
         RecyclerView menu = main.getCurrentFragment().getView().findViewById(R.id.recycler);
