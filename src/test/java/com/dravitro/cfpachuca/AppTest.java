@@ -148,13 +148,18 @@ public abstract class AppTest {
     protected void registerAtBackend(String email, String nick, String password) throws IOException {
         String form = "p=register&app_id=5&key=YOUR_API_KEY&ts=1&email=" + URLEncoder.encode(email, "UTF-8")
                 + "&reg_nick=" + URLEncoder.encode(nick, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
+        String reply = post("services/register.php", form);
+        assertTrue(reply, reply.contains("status=\"OK\""));
+    }
+
+    /** A form POST to the backend, as the app or another client of it sends one; the reply's text. */
+    public static String post(String path, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(
-                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + "services/register.php").openConnection();
+                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("status=\"OK\""));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

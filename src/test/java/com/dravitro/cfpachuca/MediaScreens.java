@@ -22,13 +22,7 @@ import com.qualania.amq.stomp.message.MessageType;
 import com.qualania.amq.stomp.message.SubscribeMessage;
 import com.qualania.amq.stomp.message.handler.MessageHandler;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -124,16 +118,6 @@ public final class MediaScreens {
         }
     }
 
-    /** A form POST to the backend, as the app sends it; the reply's text. */
-    public static String post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     /**
      * Runs the main looper until the backend's broker has the number of clients on the live

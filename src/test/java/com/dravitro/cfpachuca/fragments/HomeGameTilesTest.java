@@ -4,7 +4,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
 import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
-import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -24,13 +24,7 @@ import com.dravitro.cfpachuca.settings.MyApplication;
 import com.qualania.network.maindata.gamelinking.GameLinking;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import stubs.backend.Store;
@@ -180,14 +174,4 @@ public class MoreFragmentTest extends AppTest {
         return false;
     }
 
-    /** A form POST to the backend, as another client of it would send. */
-    private static String post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

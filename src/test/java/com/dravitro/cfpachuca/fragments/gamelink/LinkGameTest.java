@@ -8,7 +8,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
 import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
-import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
 import static org.junit.Assert.assertEquals;

@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments.gamequiz;
 import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
-import static com.dravitro.cfpachuca.fragments.GameScreens.post;
+import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
 import static com.dravitro.cfpachuca.fragments.GameScreens.cells;

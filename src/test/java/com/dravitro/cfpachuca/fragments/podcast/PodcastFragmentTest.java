@@ -1,7 +1,7 @@
 package com.dravitro.cfpachuca.fragments.podcast;
 
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
-import static com.dravitro.cfpachuca.MediaScreens.post;
+import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.MediaScreens.row;
 import static com.dravitro.cfpachuca.MediaScreens.statsReached;
 import static com.dravitro.cfpachuca.MediaScreens.waitFor;

@@ -28,10 +28,10 @@ public class TopRankingTest extends AppTest {
         // Beto opens the app (daily points) and shares a news item (more points); Carla never came
         registerAtBackend("beto@example.com", "Beto", "secreto1");
         registerAtBackend("carla@example.com", "Carla", "secreto1");
-        String login = MatchScreens.post("services/login.php", "app_id=5&key=YOUR_API_KEY&ts=1&action=1&email=beto@example.com&password=secreto1");
+        String login = AppTest.post("services/login.php", "app_id=5&key=YOUR_API_KEY&ts=1&action=1&email=beto@example.com&password=secreto1");
         assertTrue(login, login.contains("<daily_open_app>"));
         String betoId = login.replaceAll("(?s).*<user_id>([^<]+)</user_id>.*", "$1");
-        String shared = MatchScreens.post("services/share_news.php", "app_id=5&key=YOUR_API_KEY&ts=1&news_id=101&user_id=" + betoId);
+        String shared = AppTest.post("services/share_news.php", "app_id=5&key=YOUR_API_KEY&ts=1&news_id=101&user_id=" + betoId);
         assertTrue(shared, shared.contains("status=\"OK\""));
 
         MainActivity main = startAsUser("ana@example.com", "Ana");

@@ -113,7 +113,7 @@ public class BetsTest extends AppTest {
 
     /** The user's push settings as the backend keeps them (the settings screen reads them so). */
     private String pushSettings(Store.User user) throws IOException {
-        return MatchScreens.post("services/user_info.php",
+        return AppTest.post("services/user_info.php",
                 "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + user.id + "&token=" + user.token);
     }
 
@@ -179,7 +179,7 @@ public class BetsTest extends AppTest {
         synchronized (backend.store()) {
             beto.coins = 10;
         }
-        String placed = MatchScreens.post("services/bets.php",
+        String placed = AppTest.post("services/bets.php",
                 "key=YOUR_API_KEY&app_id=5&action=2&ts=1&user_id=" + beto.id + "&match_id=1005&wager=10&bet_type=2");
         assertTrue(placed, placed.contains("status=\"OK\""));
 

@@ -224,16 +224,6 @@ public final class MatchScreens {
         return false;
     }
 
-    /** A form POST to the backend, as another client of it sends one; the reply's text. */
-    public static String post(String path, String form) throws java.io.IOException {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
-                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.backend_url) + path).openConnection();
-        connection.setDoOutput(true);
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
 
     /** Lays the view out on a 1080 x 2400 screen. */
     public static void layOut(View view) {
