@@ -3,11 +3,17 @@ package com.dravitro.cfpachuca;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.activities.SplashActivity;
@@ -48,8 +54,26 @@ public abstract class AppTest {
         AppHost.startServices();
     }
 
+    /**
+     * The activities the test started end with it, as the system would end them: what their
+     * screens run on timers (the home feed's and the game center's refreshes) stops with them and
+     * does not reach the next test.
+     */
     @After
     public void stopBackend() {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                if (stage == Stage.RESUMED) {
+                    system.callActivityOnPause(activity);
+                }
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) {
+                    system.callActivityOnStop(activity);
+                }
+                system.callActivityOnDestroy(activity);
+            }
+        }
         if (backend != null) {
             backend.stop();
         }

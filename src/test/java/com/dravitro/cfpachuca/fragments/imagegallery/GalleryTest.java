@@ -31,6 +31,7 @@ import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
 import com.dravitro.cfpachuca.fragments.avatars.FaceArFragment;
+import com.dravitro.cfpachuca.settings.MyApplication;
 import com.google.android.material.tabs.TabLayout;
 import com.loginmodule.settings.Settings;
 
@@ -88,8 +89,11 @@ public class GalleryTest extends AppTest {
         RecyclerView fans = shownList(main, R.id.rvUserPictures);
 
         doubleTap(row(fans, 0).findViewById(R.id.ivGalleryPicture));
-        assertTrue(AppHost.runUntil(() -> text(fans, 0, R.id.tvReactionCount).equals("1")
-                && liked(ana, "gallery_type_id=4", "921"), 10000));
+        // the row takes the like back once it is bound again with the backend's answer
+        assertTrue(AppHost.runUntil(() -> "1".equals(MyApplication.getInstance().get("imageLiked")), 10000));
+        pass(100);
+        assertEquals("1", text(fans, 0, R.id.tvReactionCount));
+        assertTrue(liked(ana, "gallery_type_id=4", "921"));
 
         doubleTap(row(fans, 0).findViewById(R.id.ivGalleryPicture));
         assertTrue(AppHost.runUntil(() -> text(fans, 0, R.id.tvReactionCount).equals("0")
