@@ -122,6 +122,8 @@ public final class StubBackend {
     public void stop() {
         server.stop(0);
         broker.stop();
+        // the next backend's clock starts at the real time
+        System.clearProperty(Matches.CLOCK);
     }
 
     /** The clients of the broker subscribed to the topic (its STOMP name, /topic/...). */

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.view.View;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -34,22 +37,58 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.time.Duration;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
 
 import stubs.backend.StubBackend;
 
 /**
  * The host's part, what a device and its services do for the app here: the club's backend (its
  * stand-in) on the port of backend_url, the work a device's content providers do at start
- * (FirebaseApp, WorkManager), the end of the intro video, and a main looper that runs while
+ * (FirebaseApp, WorkManager), its XML parser, the end of the intro video, and a main looper that runs while
  * network answers arrive.
  */
 public final class AppHost {
 
     private AppHost() {
+    }
+
+    /**
+     * The host's part: a device's default SAX parser reports element local names (Android's
+     * parser processes namespaces unless told not to; the JVM's does not).
+     */
+    public static final class DeviceSaxParserFactory extends SAXParserFactory {
+
+        private final SAXParserFactory jvm = SAXParserFactory.newDefaultInstance();
+
+        public DeviceSaxParserFactory() {
+            jvm.setNamespaceAware(true);
+        }
+
+        @Override
+        public SAXParser newSAXParser() throws ParserConfigurationException, SAXException {
+            return jvm.newSAXParser();
+        }
+
+        @Override
+        public void setFeature(String name, boolean value) throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
+            jvm.setFeature(name, value);
+        }
+
+        @Override
+        public boolean getFeature(String name) throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
+            return jvm.getFeature(name);
+        }
     }
 
     /** Starts the stand-in of the club's backend where the app's backend_url points. */
@@ -75,6 +114,7 @@ public final class AppHost {
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        System.setProperty("javax.xml.parsers.SAXParserFactory", DeviceSaxParserFactory.class.getName());
     }
 
     /** Runs the main looper until the condition holds (answers from the network come meanwhile). */
@@ -102,6 +142,43 @@ public final class AppHost {
                 return false;
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, its clock going on meanwhile (tasks the app
+     * delays come due) while answers from the network arrive.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!runUntil(condition, 50)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** Waits for a resumed fragment of the type, in the manager or in its fragments' managers. */
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        Object[] found = new Object[1];
+        assertTrue("no " + type.getSimpleName() + " shown",
+                waitFor(() -> (found[0] = find(manager, type)) != null, 10000));
+        return type.cast(found[0]);
+    }
+
+    /** A resumed fragment of the type in the manager or in its fragments' managers; null if none. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** The device's media player reaching the end of a video that the activity plays. */

@@ -32,7 +32,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -135,6 +137,11 @@ public abstract class AppTest {
     protected MainActivity startAsUser(String email, String nick) throws Exception {
         registerAtBackend(email, nick, "secreto1");
         confirmEmailAtBackend(email);
+        return logIn(email);
+    }
+
+    /** Logs the registered fan in (password "secreto1") from the app's start: the main screen. */
+    protected MainActivity logIn(String email) throws Exception {
         startSplash();
         Activity login = nextScreen();
         login.<TextView>findViewById(R.id.et_email).setText(email);
@@ -153,6 +160,20 @@ public abstract class AppTest {
         MainActivity main = (MainActivity) nextScreen();
         AppHost.runUntil(() -> false, 300);
         return main;
+    }
+
+    /** Whether the backend received, from the user, a stats hit with all the parts. */
+    protected boolean statsContain(String userId, String... parts) {
+        for (Map<String, String> post : backend.store().stats) {
+            if (userId.equals(post.get("user_id"))) {
+                for (String hit : post.getOrDefault("stats", "").split("\\},\\{")) {
+                    if (Arrays.stream(parts).allMatch(hit::contains)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Follows the link of the confirmation mail that the backend sent to the address. */

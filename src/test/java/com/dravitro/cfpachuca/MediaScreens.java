@@ -1,9 +1,8 @@
 package com.dravitro.cfpachuca;
 
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +21,10 @@ import com.qualania.amq.stomp.message.MessageType;
 import com.qualania.amq.stomp.message.SubscribeMessage;
 import com.qualania.amq.stomp.message.handler.MessageHandler;
 
-
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.backend.Store;
@@ -42,21 +38,6 @@ import stubs.backend.StubBackend;
 public final class MediaScreens {
 
     private MediaScreens() {
-    }
-
-    /**
-     * Runs the main looper until the condition holds, letting its clock go on (delayed tasks run)
-     * while answers from the network arrive.
-     */
-    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!AppHost.runUntil(condition, 20)) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return true;
     }
 
     /** Runs the main looper until the player has loaded its media (from the backend) and plays it. */
@@ -117,7 +98,6 @@ public final class MediaScreens {
             return video;
         }
     }
-
 
     /**
      * Runs the main looper until the backend's broker has the number of clients on the live

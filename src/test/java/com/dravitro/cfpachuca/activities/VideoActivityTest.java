@@ -2,7 +2,8 @@ package com.dravitro.cfpachuca.activities;
 
 import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.MediaScreens.row;
-import static com.dravitro.cfpachuca.MediaScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.shown;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravitro.cfpachuca.AppHost;
@@ -32,8 +32,7 @@ public class VideoActivityTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         waitFor(() -> false, 2000);
         main.findViewById(R.id.iv_experience).performClick();
-        assertTrue(waitFor(() -> find(main.getSupportFragmentManager(), ExperienceHostFragment.class) != null, 5000));
-        ExperienceHostFragment host = find(main.getSupportFragmentManager(), ExperienceHostFragment.class);
+        ExperienceHostFragment host = shown(main.getSupportFragmentManager(), ExperienceHostFragment.class);
 
         // the club's experiences: the player's message is a video
         TabLayout categories = host.requireView().findViewById(R.id.tabLayoutExperience);
@@ -41,8 +40,7 @@ public class VideoActivityTest extends AppTest {
         categories.getTabAt(1).select();
         assertTrue(waitFor(() -> list(host) != null && list(host).getAdapter() != null && list(host).getAdapter().getItemCount() == 2, 5000));
         row(list(host), 1).findViewById(R.id.expCard).performClick();
-        assertTrue(waitFor(() -> find(host.getChildFragmentManager(), ExperienceDetailsDialogFragment.class) != null, 5000));
-        View details = find(host.getChildFragmentManager(), ExperienceDetailsDialogFragment.class).requireView();
+        View details = shown(host.getChildFragmentManager(), ExperienceDetailsDialogFragment.class).requireView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.ivPlay).getVisibility());
 
         details.findViewById(R.id.rl_image_video).performClick();
@@ -56,14 +54,5 @@ public class VideoActivityTest extends AppTest {
     private static RecyclerView list(ExperienceHostFragment host) {
         Fragment page = host.getChildFragmentManager().findFragmentByTag("f1");
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_experiences);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,7 @@ package com.dravitro.cfpachuca.fragments;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
 import static com.dravitro.cfpachuca.MediaScreens.plays;
-import static com.dravitro.cfpachuca.MediaScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

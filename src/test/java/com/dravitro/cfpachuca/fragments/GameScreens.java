@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments;
 
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,6 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * What the games' tests share: the games strip of the More tab and the dialogs its tiles open,
@@ -63,21 +62,6 @@ public final class GameScreens {
     public static <T extends Fragment> T openFromStrip(MoreFragment more, String text, Class<T> type) {
         tile(more, text).findViewById(R.id.image).performClick();
         return shown(more.getParentFragmentManager(), type);
-    }
-
-    /** Waits for a fragment of the type, resumed, in the manager. */
-    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue("no " + type.getSimpleName() + " shown", AppHost.runUntil(() -> {
-            for (Fragment fragment : manager.getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed()) {
-                    found[0] = fragment;
-                    return true;
-                }
-            }
-            return false;
-        }, 10000));
-        return type.cast(found[0]);
     }
 
     /** The fragment's view binding. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +21,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,7 +39,6 @@ import com.dravitro.cfpachuca.fragments.gamelink.LinkGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.QuizGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.news.NewsDetailsDialogFragment;
 import com.dravitro.cfpachuca.fragments.podcast.PodcastFragment;
-import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 import com.dravitro.cfpachuca.fragments.tournaments.StandingsFragment;
 import com.dravitro.cfpachuca.fragments.tournaments.TournamentsFragment;
 import com.dravitro.cfpachuca.pushnotifications.MyFirebaseMessagingService;
@@ -50,7 +47,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.qualania.network.schedule.ScheduleEvents;
 import com.qualania.util.Constants;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +61,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
@@ -79,34 +74,12 @@ import stubs.backend.Store;
  */
 public class HomeFragmentTest extends AppTest {
 
-    /** The main screens the test started. */
-    private final List<MainActivity> started = new ArrayList<>();
-
     @Override
     protected MainActivity startAsUser(String email, String nick) throws Exception {
         MainActivity main = super.startAsUser(email, nick);
-        started.add(main);
         // a second on the main screen: the header has placed the avatar the coins fly to
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
-    }
-
-    @Override
-    protected MainActivity startAsGuest() throws Exception {
-        MainActivity main = super.startAsGuest();
-        started.add(main);
-        return main;
-    }
-
-    @After
-    public void closeTheApp() {
-        MatchScreens.stopDevice();
-        // the user leaves the app: its screens stop (and the home feed's timers with them)
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        for (MainActivity main : started) {
-            instrumentation.callActivityOnPause(main);
-            instrumentation.callActivityOnStop(main);
-        }
     }
 
     @Test
@@ -190,7 +163,6 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(term("sr_no_coverage"), notification(main.getRlNotification()));
 
         // the live game: its feed and line-ups (read by the device's XML parser)
-        MatchScreens.startDevice();
         page(pager, 2).performClick();
         assertTrue(AppHost.runUntil(() -> dialogs.findFragmentByTag("stats_holder") != null, 10000));
         ((DialogFragment) dialogs.findFragmentByTag("stats_holder")).dismiss();
@@ -561,7 +533,6 @@ public class HomeFragmentTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         AppHost.finishVideo(splash.findViewById(R.id.videoView));
         MainActivity main = (MainActivity) nextScreen();
-        started.add(main);
         AppHost.runUntil(() -> false, 300);
         return main;
     }
@@ -572,21 +543,6 @@ public class HomeFragmentTest extends AppTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
-
-    /** Whether the backend received, from the user, a stats hit with all the parts. */
-    private boolean statsContain(String userId, String... parts) {
-        for (Map<String, String> post : backend.store().stats) {
-            if (userId.equals(post.get("user_id"))) {
-                for (String hit : post.getOrDefault("stats", "").split("\\},\\{")) {
-                    if (Stream.of(parts).allMatch(hit::contains)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
 
     /** Starts the backend again on a copy of the seed with one file changed. */
     private void restartBackendWithSeed(String part, UnaryOperator<String> change) throws IOException {

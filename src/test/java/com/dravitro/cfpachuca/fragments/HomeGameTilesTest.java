@@ -5,14 +5,12 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
 import static com.dravitro.cfpachuca.AppTest.post;
-import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,18 +78,6 @@ public class HomeGameTilesTest extends AppTest {
         rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
         AppHost.runUntil(() -> false, 300);
         assertFalse(isShown(dialogs, DirectionGameDialogFragment.class));
-    }
-
-    /** Logs the registered fan in from the app's start: the main screen. */
-    private MainActivity logIn(String email) throws Exception {
-        startSplash();
-        Activity login = nextScreen();
-        login.<TextView>findViewById(R.id.et_email).setText(email);
-        login.<TextView>findViewById(R.id.et_password).setText("secreto1");
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = (MainActivity) nextScreen();
-        AppHost.runUntil(() -> false, 300);
-        return main;
     }
 
     private static RecyclerView feed(MainActivity main) {

@@ -25,7 +25,6 @@ import com.qualania.network.maindata.gamelinking.GameLinking;
 
 import org.junit.Test;
 
-import java.util.Map;
 
 import stubs.backend.Store;
 
@@ -159,19 +158,4 @@ public class MoreFragmentTest extends AppTest {
         } while (!action.equals(intent.getAction()));
         return intent;
     }
-
-    /** Whether the backend received, from the user, a stats hit with all the parts. */
-    private boolean statsContain(String userId, String... parts) {
-        for (Map<String, String> post : backend.store().stats) {
-            if (userId.equals(post.get("user_id"))) {
-                for (String hit : post.getOrDefault("stats", "").split("\\},\\{")) {
-                    if (java.util.stream.Stream.of(parts).allMatch(hit::contains)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
 }

@@ -1,14 +1,10 @@
 package com.dravitro.cfpachuca.fragments;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravitro.cfpachuca.AppHost;
@@ -18,9 +14,6 @@ import com.dravitro.cfpachuca.settings.MyApplication;
 import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Menu;
 import com.qualania.network.maindata.menu.Menus;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the tests of check-in, experiences, the scanner and partners share: the cells of the More
@@ -54,43 +47,6 @@ public final class PlaceScreens {
             }
         }
         throw new AssertionError("no cell " + index + " (" + text + ")");
-    }
-
-    /** Waits for a fragment of the type, resumed, in the manager or in the managers of its fragments. */
-    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue("no " + type.getSimpleName() + " shown",
-                AppHost.runUntil(() -> (found[0] = find(manager, type)) != null, 10000));
-        return type.cast(found[0]);
-    }
-
-    /** A resumed fragment of the type in the manager or in the managers of its fragments; null if none. */
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Runs the main looper until the condition holds, letting the device's clock go on: tasks the
-     * app delays (by half a second, say) come due meanwhile.
-     */
-    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!AppHost.runUntil(condition, 50)) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return true;
     }
 
     /** The row of the list at the position (laid out on a phone-sized screen). */

@@ -1,10 +1,10 @@
 package com.dravitro.cfpachuca.fragments.checkinnew;
 
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.find;
+import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

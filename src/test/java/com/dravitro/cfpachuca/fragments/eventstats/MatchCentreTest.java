@@ -1,14 +1,14 @@
 package com.dravitro.cfpachuca.fragments.eventstats;
 
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.find;
+import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.layOut;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +29,6 @@ import com.dravitro.cfpachuca.fragments.gamecenter.GameCenterHostFragment;
 import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,19 +44,6 @@ public class MatchCentreTest extends AppTest {
 
     private MainActivity main;
     private FragmentManager manager;
-
-    @Before
-    public void startDevice() {
-        MatchScreens.startDevice();
-    }
-
-    @After
-    public void stopDevice() {
-        if (manager != null) {
-            MatchScreens.closeDialogs(manager);
-        }
-        MatchScreens.stopDevice();
-    }
 
     /** The game center's list of the men's team's matches. */
     private RecyclerView gameCenter() throws Exception {

@@ -2,9 +2,9 @@ package com.dravitro.cfpachuca.fragments.experience;
 
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.text;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

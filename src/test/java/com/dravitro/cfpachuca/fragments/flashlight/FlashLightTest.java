@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments.flashlight;
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

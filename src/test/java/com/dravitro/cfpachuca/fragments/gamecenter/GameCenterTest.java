@@ -1,12 +1,12 @@
 package com.dravitro.cfpachuca.fragments.gamecenter;
 
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.find;
+import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +24,6 @@ import com.dravitro.cfpachuca.fragments.eventstats.WidgetDetailsWithSRDialogFrag
 import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -35,19 +33,6 @@ import org.junit.Test;
 public class GameCenterTest extends AppTest {
 
     private FragmentManager manager;
-
-    @Before
-    public void startDevice() {
-        MatchScreens.startDevice();
-    }
-
-    @After
-    public void stopDevice() {
-        if (manager != null) {
-            MatchScreens.closeDialogs(manager);
-        }
-        MatchScreens.stopDevice();
-    }
 
     /** The list of the game center's page now shown. */
     private RecyclerView matches() {

@@ -8,7 +8,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
 import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
-import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -7,7 +7,7 @@ import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
 import static com.dravitro.cfpachuca.fragments.GameScreens.cells;
-import static com.dravitro.cfpachuca.fragments.GameScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.GameScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

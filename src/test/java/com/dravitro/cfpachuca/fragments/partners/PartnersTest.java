@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments.partners;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -4,7 +4,7 @@ import static com.dravitro.cfpachuca.MediaScreens.homeRow;
 import static com.dravitro.cfpachuca.MediaScreens.listeners;
 import static com.dravitro.cfpachuca.MediaScreens.row;
 import static com.dravitro.cfpachuca.MediaScreens.statsReached;
-import static com.dravitro.cfpachuca.MediaScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,9 +3,9 @@ package com.dravitro.cfpachuca.fragments.ranking;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -5,10 +5,10 @@ import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenu
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,6 @@ import com.loginmodule.settings.Settings;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,14 +49,6 @@ public class BetsTest extends AppTest {
 
     private MainActivity main;
     private FragmentManager manager;
-
-    @After
-    public void stopDevice() {
-        if (manager != null) {
-            MatchScreens.closeDialogs(manager);
-        }
-        MatchScreens.stopDevice();
-    }
 
     private Store.User user(String nick) {
         synchronized (backend.store()) {

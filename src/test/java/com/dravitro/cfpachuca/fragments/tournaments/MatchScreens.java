@@ -1,9 +1,8 @@
 package com.dravitro.cfpachuca.fragments.tournaments;
 
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
@@ -35,62 +31,6 @@ public final class MatchScreens {
     private static final String CLOCK = "stub.clock.minutes";
 
     private MatchScreens() {
-    }
-
-    /**
-     * The host's part: a device's default SAX parser reports element local names (Android's
-     * parser processes namespaces unless told not to; the JVM's does not).
-     */
-    public static final class DeviceSaxParserFactory extends SAXParserFactory {
-
-        private final SAXParserFactory jvm = SAXParserFactory.newDefaultInstance();
-
-        public DeviceSaxParserFactory() {
-            jvm.setNamespaceAware(true);
-        }
-
-        @Override
-        public SAXParser newSAXParser() throws ParserConfigurationException, SAXException {
-            return jvm.newSAXParser();
-        }
-
-        @Override
-        public void setFeature(String name, boolean value) throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
-            jvm.setFeature(name, value);
-        }
-
-        @Override
-        public boolean getFeature(String name) throws ParserConfigurationException, SAXNotRecognizedException, SAXNotSupportedException {
-            return jvm.getFeature(name);
-        }
-    }
-
-    /** The device's XML parser for the app (until stopDevice). */
-    public static void startDevice() {
-        System.setProperty("javax.xml.parsers.SAXParserFactory", DeviceSaxParserFactory.class.getName());
-    }
-
-    /** Back to the JVM's parser and the backend's real time. */
-    public static void stopDevice() {
-        System.clearProperty("javax.xml.parsers.SAXParserFactory");
-        System.clearProperty(CLOCK);
-    }
-
-    /**
-     * Closes the dialogs shown in the manager (and in their managers), so that their timers stop
-     * with them.
-     */
-    public static void closeDialogs(FragmentManager manager) {
-        for (Fragment fragment : new java.util.ArrayList<>(manager.getFragments())) {
-            if (!fragment.isAdded()) {
-                continue;
-            }
-            closeDialogs(fragment.getChildFragmentManager());
-            if (fragment instanceof androidx.fragment.app.DialogFragment) {
-                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
-            }
-        }
-        waitFor(() -> false, 300);
     }
 
     /** Lets match time pass at the backend: its clock moves on by the minutes. */
@@ -119,43 +59,6 @@ public final class MatchScreens {
             }
         }
         return null;
-    }
-
-    /** Waits for a resumed fragment of the type, in the manager or in its fragments' managers. */
-    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        Object[] found = new Object[1];
-        assertTrue("no " + type.getSimpleName() + " shown",
-                waitFor(() -> (found[0] = find(manager, type)) != null, 10000));
-        return type.cast(found[0]);
-    }
-
-    /** A resumed fragment of the type in the manager or in its fragments' managers; null if none. */
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Runs the main looper until the condition holds, its clock going on meanwhile (tasks the app
-     * delays come due) while answers from the network arrive.
-     */
-    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!AppHost.runUntil(condition, 50)) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return true;
     }
 
     /** The row of the list at the position, the list laid out on a phone's screen. */
@@ -223,7 +126,6 @@ public final class MatchScreens {
         }
         return false;
     }
-
 
     /** Lays the view out on a 1080 x 2400 screen. */
     public static void layOut(View view) {

@@ -1,16 +1,16 @@
 package com.dravitro.cfpachuca.fragments.tournaments;
 
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.find;
+import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.layOut;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shown;
+import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.waitFor;
+import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +30,6 @@ import com.dravitro.cfpachuca.fragments.eventstats.StatsHolderDialogFragment;
 import com.dravitro.cfpachuca.fragments.eventstats.WidgetDetailsWithSRDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -42,19 +40,6 @@ public class TournamentsTest extends AppTest {
 
     private MainActivity main;
     private FragmentManager manager;
-
-    @Before
-    public void startDevice() {
-        MatchScreens.startDevice();
-    }
-
-    @After
-    public void stopDevice() {
-        if (manager != null) {
-            MatchScreens.closeDialogs(manager);
-        }
-        MatchScreens.stopDevice();
-    }
 
     /** The league of the tournament of the row with the text, opened from the More tab. */
     private LeagueFragment openLeague(String tournament) throws Exception {

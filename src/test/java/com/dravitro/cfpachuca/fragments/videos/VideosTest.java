@@ -253,7 +253,7 @@ public class VideosTest extends AppTest {
     private VideoFragment openVideos(MainActivity main) {
         main.findViewById(R.id.videos).performClick();
         VideoFragment[] page = new VideoFragment[1];
-        assertTrue(PlaceScreens.waitFor(() -> (page[0] = find(main.getSupportFragmentManager(), VideoFragment.class)) != null
+        assertTrue(AppHost.waitFor(() -> (page[0] = find(main.getSupportFragmentManager(), VideoFragment.class)) != null
                 && page[0].getView() != null, 15000));
         return page[0];
     }

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -123,13 +122,6 @@ public class WallpapersTest extends AppTest {
         Store.User user = user(email);
         user.points = points;
         user.lastDailyOpen = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        startSplash();
-        Activity login = nextScreen();
-        login.<TextView>findViewById(R.id.et_email).setText(email);
-        login.<TextView>findViewById(R.id.et_password).setText("secreto1");
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = (MainActivity) nextScreen();
-        AppHost.runUntil(() -> false, 300);
-        return main;
+        return logIn(email);
     }
 }
