@@ -54,16 +54,16 @@ final class Accounts {
         String nick = request.get("reg_nick").trim();
         String password = request.get("password");
         if (!EMAIL.matcher(email).matches()) {
-            return nok("err_wrong_email");
+            return Xml.nok("err_wrong_email");
         }
         if (password.length() < 6 || password.length() > 30) {
-            return nok("err_pass_lenght");
+            return Xml.nok("err_pass_lenght");
         }
         if (store.byEmail(email) != null) {
-            return nok("err_email_taken");
+            return Xml.nok("err_email_taken");
         }
         if (nick.isEmpty()) {
-            return nok("field_empty_nickname");
+            return Xml.nok("field_empty_nickname");
         }
         if (store.nickTaken(nick)) {
             return nickTaken(nick);
@@ -78,7 +78,7 @@ final class Accounts {
     private String checkNickname(Request request) {
         String nick = request.get("reg_nick").trim();
         if (nick.isEmpty()) {
-            return nok("field_empty_nickname");
+            return Xml.nok("field_empty_nickname");
         }
         if (store.nickTaken(nick)) {
             return nickTaken(nick);
@@ -117,10 +117,10 @@ final class Accounts {
             } else if (user.googleIdHash.isEmpty()) {
                 user.googleIdHash = googleIdHash;
             } else if (!user.googleIdHash.equals(googleIdHash)) {
-                return nok("err_wrong_credentials");
+                return Xml.nok("err_wrong_credentials");
             }
         } else if (user == null || !Store.checkPassword(user, password)) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         return userReply(user);
     }
@@ -128,7 +128,7 @@ final class Accounts {
     /** Fields user_id, token: the daily call of a stored user. */
     private String addUser(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
-        return user == null ? nok("err_wrong_credentials") : userReply(user);
+        return user == null ? Xml.nok("err_wrong_credentials") : userReply(user);
     }
 
     /**
@@ -190,7 +190,7 @@ final class Accounts {
     private String recoverPassword(Request request) {
         User user = store.byEmail(request.get("email").trim());
         if (user == null) {
-            return nok("err_email_unknown");
+            return Xml.nok("err_email_unknown");
         }
         String password = Store.randomCode(10);
         Store.setPassword(user, password);
@@ -203,7 +203,7 @@ final class Accounts {
     private String resendEmail(Request request) {
         User user = store.authenticated(request.get("user_r"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (!user.emailConfirmed) {
             mailConfirmation(user);
@@ -216,14 +216,14 @@ final class Accounts {
         User user = store.authenticated(request.get("user_r"), request.get("token"));
         String email = request.get("email").trim();
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (!EMAIL.matcher(email).matches()) {
-            return nok("err_wrong_email");
+            return Xml.nok("err_wrong_email");
         }
         User owner = store.byEmail(email);
         if (owner != null && owner != user) {
-            return nok("err_email_taken");
+            return Xml.nok("err_email_taken");
         }
         if (!email.equalsIgnoreCase(user.email)) {
             user.email = email;
@@ -263,7 +263,7 @@ final class Accounts {
     /** Fields user_id, reg_id, status ("7" notifications on, "0" off). */
     private String pushToken(Request request) {
         if (request.get("reg_id").isEmpty()) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         store.pushTokens.put(request.get("reg_id"), request.get("user_id") + "," + request.get("status"));
         return new Xml().empty("meritum", "status", "OK").toString();
@@ -273,14 +273,10 @@ final class Accounts {
     private String deleteAccount(Request request) {
         User user = store.users.remove(request.get("user_id"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         store.pushTokens.values().removeIf(value -> value.startsWith(user.id + ","));
         store.deleteReasons.add(user.id + ": " + request.get("terms_id") + " " + request.get("improve") + " " + request.get("other"));
         return new Xml().empty("meritum", "status", "OK").toString();
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

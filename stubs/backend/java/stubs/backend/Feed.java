@@ -206,7 +206,7 @@ final class Feed {
         User user = store.users.get(request.get("user_id"));
         String newsId = request.get("news_id");
         if (user == null || !seedCounts.containsKey(newsId)) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         String likeId = request.get("like_id");
         boolean reward = false;
@@ -229,7 +229,7 @@ final class Feed {
         User user = store.users.get(request.get("user_id"));
         String newsId = request.get("news_id");
         if (user == null || !seedCounts.containsKey(newsId)) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         reads.merge(newsId, 1, Integer::sum);
         boolean reward = rewarded.add("read:" + user.id + ":" + newsId);
@@ -242,7 +242,7 @@ final class Feed {
         User user = store.users.get(request.get("user_id"));
         String newsId = request.get("news_id");
         if (user == null || !seedCounts.containsKey(newsId)) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         boolean reward = rewarded.add("share:" + user.id + ":" + newsId);
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
@@ -253,12 +253,7 @@ final class Feed {
     private static Xml reward(Xml xml, User user, int coins, int points) {
         user.coins += coins;
         user.points += points;
-        return xml.open("user_info", "reward_term_id", "")
-                .text("reward_coins", String.valueOf(coins))
-                .text("reward_points", String.valueOf(points))
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .close("user_info");
+        return xml.userInfo(user, coins, points, "");
     }
 
     private static String attribute(String tag, String name) {
@@ -268,9 +263,5 @@ final class Feed {
 
     private static int number(String value) {
         return value.isEmpty() ? 0 : Integer.parseInt(value);
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

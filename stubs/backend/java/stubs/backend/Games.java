@@ -121,16 +121,16 @@ final class Games {
         User user = store.users.get(request.get("user_id"));
         String quizId = request.get("quiz_id");
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (!quizIds.contains(quizId)) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         if (request.get("action").equals("2")) {
             return share(user, "quiz", quizId, user.quizIds.contains(quizId));
         }
         if (user.quizIds.contains(quizId)) {
-            return nok("err_quiz_played");
+            return Xml.nok("err_quiz_played");
         }
         user.quizIds.add(quizId);
         user.quizScores.put(quizId, Math.max(number(request.get("score")), 0));
@@ -146,17 +146,17 @@ final class Games {
         String gameId = request.get("game_id");
         boolean link = request.get("action").equals("1");
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (!(link ? linkGameIds : directionGameIds).contains(gameId) || !link && !request.get("action").equals("2")) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         List<String> played = link ? user.gameLinkingIds : user.gameDirectionIds;
         if (request.get("share").equals("1")) {
             return share(user, link ? "link" : "direction", gameId, played.contains(gameId));
         }
         if (played.contains(gameId)) {
-            return nok("err_game_played");
+            return Xml.nok("err_game_played");
         }
         played.add(gameId);
         int points = Math.max(number(request.get("points")), 0);
@@ -166,10 +166,10 @@ final class Games {
     /** The share bonus, once for a result the user has. */
     private String share(User user, String kind, String gameId, boolean played) {
         if (!played) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         if (!shared.add(kind + ":" + gameId + ":" + user.id)) {
-            return nok("err_game_shared");
+            return Xml.nok("err_game_shared");
         }
         return reward(user, gameId, rewards.get("share_coins"), rewards.get("share_points"));
     }
@@ -179,7 +179,7 @@ final class Games {
         user.coins += coins;
         user.points += points;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "").text("game_id", gameId);
-        userInfo(xml, user, coins, points);
+        xml.userInfo(user, coins, points, "");
         return xml.open("share_info")
                 .text("share_points", String.valueOf(rewards.get("share_points")))
                 .text("share_coins", String.valueOf(rewards.get("share_coins")))
@@ -193,7 +193,7 @@ final class Games {
     private String quizRanking(Request request) {
         String quizId = request.get("quiz_id");
         if (!quizIds.contains(quizId)) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         List<User> players = new ArrayList<>();
         for (User user : store.users.values()) {
@@ -231,10 +231,10 @@ final class Games {
         User user = store.users.get(request.get("user_id"));
         Poll poll = polls.get(request.get("polls_id"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (poll == null || !poll.type.equals(request.get("type"))) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         switch (request.get("action")) {
             case "actionUpdatePollVotes":
@@ -246,16 +246,16 @@ final class Games {
             case "1":
                 return answerSurvey(user, poll, request.get("answers"));
             default:
-                return nok("err_game_unknown");
+                return Xml.nok("err_game_unknown");
         }
     }
 
     private String vote(User user, Poll poll, String answerId) {
         if (poll.answers.containsKey(user.id)) {
-            return nok("err_answered_poll");
+            return Xml.nok("err_answered_poll");
         }
         if (!poll.votes.containsKey(answerId)) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         poll.votes.merge(answerId, 1, Integer::sum);
         poll.answers.put(user.id, answerId);
@@ -273,16 +273,16 @@ final class Games {
      */
     private String answerSurvey(User user, Poll poll, String answers) {
         if (poll.answers.containsKey(user.id)) {
-            return nok("err_answered_survey");
+            return Xml.nok("err_answered_survey");
         }
         String[] answerIds = answers.split("\\|");
         List<List<String>> questions = new ArrayList<>(poll.questions.values());
         if (answerIds.length != questions.size()) {
-            return nok("err_survey_answers");
+            return Xml.nok("err_survey_answers");
         }
         for (int i = 0; i < answerIds.length; i++) {
             if (!questions.get(i).contains(answerIds[i])) {
-                return nok("err_survey_answers");
+                return Xml.nok("err_survey_answers");
             }
         }
         for (String answerId : answerIds) {
@@ -296,14 +296,14 @@ final class Games {
         user.coins += coins;
         user.points += points;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
-        userInfo(xml, user, coins, points);
+        xml.userInfo(user, coins, points, "");
         return xml.close("meritum").toString();
     }
 
     /** The poll's votes and the user's answer, with the poll itself for a profile. */
     private String pollReply(User user, Poll poll, int coins, int points, boolean withPoll) {
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
-        userInfo(xml, user, coins, points);
+        xml.userInfo(user, coins, points, "");
         if (withPoll) {
             Element element = pollElements.get(poll.id);
             xml.open("polls").open("poll", "poll_id", poll.id, "poll_name", element.getAttribute("poll_name"),
@@ -337,13 +337,13 @@ final class Games {
         String eventId = request.get("sport_event_id");
         byte[] image = request.files.get("image");
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (user.lineupEventIds.contains(eventId)) {
-            return nok("lineup_already_sent");
+            return Xml.nok("lineup_already_sent");
         }
         if (eventId.isEmpty() || image == null || image.length == 0) {
-            return nok("err_mandatory");
+            return Xml.nok("err_mandatory");
         }
         user.lineupEventIds.add(eventId);
         backend.media.put(lineupPath(eventId, user), image);
@@ -352,7 +352,7 @@ final class Games {
         user.coins += coins;
         user.points += points;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
-        userInfo(xml, user, coins, points);
+        xml.userInfo(user, coins, points, "");
         return xml.open("share_info")
                 .text("share_points", String.valueOf(rewards.get("lineup_share_points")))
                 .text("share_coins", String.valueOf(rewards.get("lineup_share_coins")))
@@ -369,35 +369,21 @@ final class Games {
         User user = store.users.get(request.get("user_id"));
         String eventId = request.get("sport_event_id");
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (!user.lineupEventIds.contains(eventId)) {
-            return nok("err_game_unknown");
+            return Xml.nok("err_game_unknown");
         }
         if (!shared.add("lineup:" + eventId + ":" + user.id)) {
-            return nok("err_game_shared");
+            return Xml.nok("err_game_shared");
         }
         int coins = rewards.get("lineup_share_coins");
         int points = rewards.get("lineup_share_points");
         user.coins += coins;
         user.points += points;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
-        userInfo(xml, user, coins, points);
+        xml.userInfo(user, coins, points, "");
         return xml.close("meritum").toString();
-    }
-
-    /** The reward just given and the user's new balances. */
-    private static void userInfo(Xml xml, User user, int coins, int points) {
-        xml.open("user_info")
-                .text("reward_coins", String.valueOf(coins))
-                .text("reward_points", String.valueOf(points))
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .close("user_info");
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 
     /** A whole number sent by the app, 0 when it is none. */

@@ -556,7 +556,7 @@ final class Matches {
         settle();
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         switch (request.get("action")) {
             case "2":
@@ -575,13 +575,13 @@ final class Matches {
         Match match = byId(request.get("match_id"));
         String odd = match == null ? "" : oddFor(match, request.get("bet_type"));
         if (odd.isEmpty()) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (!status(match).equals("0")) {
-            return nok("bet_match_started");
+            return Xml.nok("bet_match_started");
         }
         if (Double.parseDouble(odd) <= 0) {
-            return nok("bet_no_odd");
+            return Xml.nok("bet_no_odd");
         }
         int wager;
         try {
@@ -590,20 +590,15 @@ final class Matches {
             wager = 0;
         }
         if (wager <= 0) {
-            return nok("bet_amount_wrong");
+            return Xml.nok("bet_amount_wrong");
         }
         if (wager > user.coins) {
-            return nok("bet_amount_bigg");
+            return Xml.nok("bet_amount_bigg");
         }
         user.coins -= wager;
         bets.add(new Bet(user.id, match, request.get("bet_type"), odd, wager, utc(now())));
         return new Xml().open("meritum", "status", "OK", "term", "placed_bet_txt")
-                .open("user_info", "reward_term_id", "")
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .text("reward_coins", "0")
-                .text("reward_points", "0")
-                .close("user_info").close("meritum").toString();
+                .userInfo(user, 0, 0, "").close("meritum").toString();
     }
 
     /** The user's open bets (soonest match first) or settled bets (latest match first). */
@@ -669,10 +664,6 @@ final class Matches {
     }
 
     // ---- helpers
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
-    }
 
     private static String utc(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

@@ -166,7 +166,7 @@ final class Media {
         // media_upload_url takes every upload: pictures here, the others where they were routed
         Handler others = routes.get("services/");
         routes.put("services/", request -> request.get("media_type").equals("1") ? upload(request)
-                : others != null ? others.handle(request) : nok("basicErrorTxt"));
+                : others != null ? others.handle(request) : Xml.nok("basicErrorTxt"));
     }
 
     //region GALLERIES
@@ -185,7 +185,7 @@ final class Media {
         if (!request.get("gallery_id").isEmpty()) {
             Gallery gallery = gallery(request.get("gallery_id"));
             if (gallery == null) {
-                return nok("gallery_no_images");
+                return Xml.nok("gallery_no_images");
             }
             pictures.addAll(gallery.pictures);
         } else if (request.get("gallery_type_id").equals(FANS_GALLERY_TYPE)) {
@@ -197,7 +197,7 @@ final class Media {
             }
             pictures.addAll(fanPictures);
         } else {
-            return nok("gallery_no_images");
+            return Xml.nok("gallery_no_images");
         }
         int page = request.get("page").isEmpty() ? 0 : Integer.parseInt(request.get("page"));
         int from = Math.min(page * picturesPage, pictures.size());
@@ -312,7 +312,7 @@ final class Media {
             }
         }
         if (user == null || likes == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (request.get("like_id").equals("1")) {
             likes.putIfAbsent(user.id, Store.now());
@@ -323,7 +323,7 @@ final class Media {
                 .text("liked", likes.containsKey(user.id) ? "1" : "0")
                 .text("likes_count", String.valueOf(likes.size()))
                 .text("gallery_picture_id", id);
-        return userInfo(xml, user, 0, 0, "").close("meritum").toString();
+        return xml.userInfo(user, 0, 0, "").close("meritum").toString();
     }
 
     /**
@@ -335,10 +335,10 @@ final class Media {
         User user = store.users.get(request.get("user_id"));
         byte[] image = request.files.get("image");
         if (user == null || image == null || image.length == 0) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (!request.get("source_type").equals(FANS_GALLERY_TYPE)) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         String path = "app_data/user_pictures/" + (++uploads) + ".jpg";
         backend.media.put(path, image);
@@ -356,7 +356,7 @@ final class Media {
         user.points += uploadPoints;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
         picture(xml, item, user);
-        return userInfo(xml, user, uploadCoins, uploadPoints, "gallery_prize").close("meritum").toString();
+        return xml.userInfo(user, uploadCoins, uploadPoints, "gallery_prize").close("meritum").toString();
     }
 
     //endregion LIKES AND UPLOADS
@@ -370,7 +370,7 @@ final class Media {
     private String wallpapers(Request request) {
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         Set<String> bought = wallpapersBought.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
         if (request.get("action").equals("0")) {
@@ -383,11 +383,11 @@ final class Media {
         String id = request.get("wallpaper_id");
         Integer price = wallpaperPrices.get(id);
         if (price == null) {
-            return nok("wallpapers_error");
+            return Xml.nok("wallpapers_error");
         }
         if (!bought.contains(id)) {
             if (!pay(user, price)) {
-                return nok(buyWithPoints ? "wallpapers_not_enough_points" : "wallpapers_not_enough_coins");
+                return Xml.nok(buyWithPoints ? "wallpapers_not_enough_points" : "wallpapers_not_enough_coins");
             }
             bought.add(id);
         }
@@ -403,7 +403,7 @@ final class Media {
     private String stickers(Request request) {
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         Set<String> bought = stickersBought.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
         if (request.get("action").equals("0")) {
@@ -416,11 +416,11 @@ final class Media {
         String id = request.get("sticker_id");
         Integer price = stickerPrices.get(id);
         if (price == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (!bought.contains(id)) {
             if (!pay(user, price)) {
-                return nok(buyWithPoints ? "wallpapers_not_enough_points" : "wallpapers_not_enough_coins");
+                return Xml.nok(buyWithPoints ? "wallpapers_not_enough_points" : "wallpapers_not_enough_coins");
             }
             bought.add(id);
         }
@@ -446,17 +446,4 @@ final class Media {
     }
 
     //endregion WALLPAPERS AND STICKERS
-
-    private static Xml userInfo(Xml xml, User user, int rewardCoins, int rewardPoints, String rewardTerm) {
-        return xml.open("user_info", "reward_term_id", rewardTerm)
-                .text("reward_coins", String.valueOf(rewardCoins))
-                .text("reward_points", String.valueOf(rewardPoints))
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .close("user_info");
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
-    }
 }

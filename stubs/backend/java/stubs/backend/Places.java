@@ -86,7 +86,7 @@ final class Places {
     private String checkIns(Request request) {
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         String today = today(request);
         Element reply = (Element) checkIns.cloneNode(true);
@@ -99,7 +99,7 @@ final class Places {
 
     private String scans(Request request) {
         if (!store.users.containsKey(request.get("user_id"))) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         return "<meritum status=\"OK\" term=\"\">" + xml(scans) + "</meritum>";
     }
@@ -115,21 +115,21 @@ final class Places {
         if (request.get("action_type").equals("check_in")) {
             action = find(checkIns, "check_in", "check_in_id", id);
             if (user == null || action == null) {
-                return nok("basicErrorTxt");
+                return Xml.nok("basicErrorTxt");
             }
             if (!checkInDays.add(user.id + "/" + id + "/" + today(request))) {
-                return nok("err_checkin_duplicate");
+                return Xml.nok("err_checkin_duplicate");
             }
         } else if (request.get("action_type").equals("scan")) {
             action = find(scans, "scan", "scan_id", id);
             if (user == null || action == null) {
-                return nok("basicErrorTxt");
+                return Xml.nok("basicErrorTxt");
             }
             if (!scanned.add(user.id + "/" + id)) {
-                return nok("err_scan_duplicate");
+                return Xml.nok("err_scan_duplicate");
             }
         } else {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         int coins = Integer.parseInt(action.getAttribute("quantity_coins"));
         int points = Integer.parseInt(action.getAttribute("quantity_points"));
@@ -150,7 +150,7 @@ final class Places {
     private String experiences(Request request) {
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         Element reply = (Element) experiences.cloneNode(true);
         for (Element experience : elements(reply, "experience")) {
@@ -185,7 +185,7 @@ final class Places {
             amounts.merge(matcher.group(1), Integer.parseInt(matcher.group(2)), Integer::sum);
         }
         if (user == null || amounts.isEmpty()) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         List<String> failedIds = new ArrayList<>();
         List<String> errors = new ArrayList<>();
@@ -209,10 +209,10 @@ final class Places {
             }
         }
         if (!errors.isEmpty()) {
-            return nok("err_xp_purchase#" + String.join("|", failedIds) + "#" + String.join("|", errors));
+            return Xml.nok("err_xp_purchase#" + String.join("|", failedIds) + "#" + String.join("|", errors));
         }
         if (cost > user.points) {
-            return nok("err_not_enough_points");
+            return Xml.nok("err_not_enough_points");
         }
         user.points -= cost;
         for (Map.Entry<String, Integer> item : amounts.entrySet()) {
@@ -229,7 +229,7 @@ final class Places {
     private String history(Request request) {
         User user = store.users.get(request.get("user_id"));
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "").open("purchase_items");
         for (int i = purchases.size() - 1; i >= 0; i--) {
@@ -331,9 +331,5 @@ final class Places {
         } catch (javax.xml.transform.TransformerException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

@@ -147,7 +147,7 @@ final class Profiles {
         String otherId = request.get("other_user");
         User user = otherId.equals("0") ? viewer : store.users.get(otherId);
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         int likes = user.likedNews.size();
         int comments = 0;
@@ -260,7 +260,7 @@ final class Profiles {
         String otherId = request.get("other_user");
         User user = otherId.equals("0") ? viewer : store.users.get(otherId);
         if (user == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         String list = type.equals("1") ? "pictures" : "videos";
         Xml xml = new Xml().open("meritum", "status", "OK").open(list, "more_pages", "0");
@@ -281,7 +281,7 @@ final class Profiles {
     private String deleteMedia(Request request, String type, String listField) {
         String userId = request.get("user_id");
         if (!store.users.containsKey(userId)) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         List<String> ids = List.of(request.get(listField).split("\\|"));
         List<String> deleted = new ArrayList<>();
@@ -312,7 +312,7 @@ final class Profiles {
                         "user_liked", liked(item, viewer)).close("meritum").toString();
             }
         }
-        return nok("basicErrorTxt");
+        return Xml.nok("basicErrorTxt");
     }
 
     /**
@@ -322,7 +322,7 @@ final class Profiles {
     private String whatsNew(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         List<String[]> entries = new ArrayList<>();
         for (Media item : store.media) {
@@ -371,7 +371,7 @@ final class Profiles {
     private String userInfo(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "");
         for (int i = 0; i < FIELDS.length; i++) {
@@ -393,7 +393,7 @@ final class Profiles {
     private String updatePushSetting(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         for (String name : PUSH_SETTINGS) {
             String value = request.get(name);
@@ -412,23 +412,23 @@ final class Profiles {
     private String sendUserInfo(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         String nick = request.get("reg_nick").trim();
         if (nick.isEmpty()) {
-            return nok("field_empty_nickname");
+            return Xml.nok("field_empty_nickname");
         }
         if (!nick.equalsIgnoreCase(user.nick) && store.nickTaken(nick)) {
-            return nok("err_nick_taken");
+            return Xml.nok("err_nick_taken");
         }
         String email = request.get("reg_email").trim();
         if (!email.isEmpty() && !email.equalsIgnoreCase(user.email)) {
             User owner = store.byEmail(email);
             if (!EMAIL.matcher(email).matches()) {
-                return nok("err_wrong_email");
+                return Xml.nok("err_wrong_email");
             }
             if (owner != null) {
-                return nok("err_email_taken");
+                return Xml.nok("err_email_taken");
             }
             user.email = email;
             user.emailConfirmed = false;
@@ -450,12 +450,12 @@ final class Profiles {
         User user = store.users.get(request.get("user_id"));
         Integer price = itemPrices.get(request.get("avatar_item_id"));
         if (user == null || price == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         Set<String> bought = boughtItems.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
         if (!bought.contains(request.get("avatar_item_id"))) {
             if ((buyWithPoints ? user.points : user.coins) < price) {
-                return nok(buyWithPoints ? "err_not_enough_points" : "err_not_enough_coins");
+                return Xml.nok(buyWithPoints ? "err_not_enough_points" : "err_not_enough_coins");
             }
             if (buyWithPoints) {
                 user.points -= price;
@@ -477,7 +477,7 @@ final class Profiles {
         User user = store.users.get(request.get("user_id"));
         byte[] image = request.files.get("image");
         if (user == null || image == null || image.length == 0) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         int version = avatarVersions.getOrDefault(user.id, 0) + 1;
         boolean first = user.avatarUrl.isEmpty();
@@ -491,10 +491,7 @@ final class Profiles {
         user.points += rewardPoints;
         return new Xml().open("meritum", "status", "OK", "term", "")
                 .empty("avatar", "image_url", user.avatarUrl, "ts", String.valueOf(version))
-                .open("user_info", "reward_term_id", "avatar_reward_header_txt")
-                .text("reward_coins", String.valueOf(rewardCoins)).text("reward_points", String.valueOf(rewardPoints))
-                .text("points", String.valueOf(user.points)).text("wallet", String.valueOf(user.coins))
-                .close("user_info")
+                .userInfo(user, rewardCoins, rewardPoints, "avatar_reward_header_txt")
                 .open("share_info").text("share_points", "0").text("share_coins", "0").close("share_info")
                 .close("meritum").toString();
     }
@@ -503,17 +500,13 @@ final class Profiles {
     private String report(Request request) {
         User user = store.authenticated(request.get("user_id"), request.get("token"));
         if (user == null) {
-            return nok("err_wrong_credentials");
+            return Xml.nok("err_wrong_credentials");
         }
         if (request.get("message").trim().isEmpty()) {
-            return nok("dlg_err_no_text");
+            return Xml.nok("dlg_err_no_text");
         }
         store.abuseReports.add(user.id + ": " + request.get("source_type") + " " + request.get("source_id") + ", "
                 + request.get("reported_user_id") + ": " + request.get("message").trim());
         return new Xml().empty("meritum", "status", "OK", "term", "").toString();
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

@@ -49,7 +49,7 @@ final class Search {
         // media_upload_url takes every upload: videos here, the others where they were routed
         Handler others = routes.get("services/");
         routes.put("services/", request -> request.get("media_type").equals("2") ? upload(request)
-                : others != null ? others.handle(request) : nok("basicErrorTxt"));
+                : others != null ? others.handle(request) : Xml.nok("basicErrorTxt"));
     }
 
     /**
@@ -173,7 +173,7 @@ final class Search {
         byte[] video = request.files.get("video");
         byte[] thumbnail = request.files.get("video_thumbnail");
         if (user == null || video == null || video.length == 0 || thumbnail == null || thumbnail.length == 0) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         String path = "app_data/user_videos/" + (++uploads);
         backend.media.put(path + ".mp4", video);
@@ -185,7 +185,7 @@ final class Search {
         user.points += uploadPoints;
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "").text("video_id", item.id)
                 .empty("video", "id", item.id, "approved", item.approved);
-        return userInfo(xml, user, uploadCoins, uploadPoints, "video_gallery_prize").close("meritum").toString();
+        return xml.userInfo(user, uploadCoins, uploadPoints, "video_gallery_prize").close("meritum").toString();
     }
 
     /** Fields user_id, video_id, like_id ("1" likes, "0" takes the like back). */
@@ -198,7 +198,7 @@ final class Search {
             }
         }
         if (user == null || item == null) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (request.get("like_id").equals("1")) {
             item.likes.putIfAbsent(user.id, Store.now());
@@ -209,19 +209,6 @@ final class Search {
                 .text("liked", item.likes.containsKey(user.id) ? "1" : "0")
                 .text("likes_count", String.valueOf(item.likes.size()))
                 .text("video_id", item.id);
-        return userInfo(xml, user, 0, 0, "").close("meritum").toString();
-    }
-
-    private static Xml userInfo(Xml xml, User user, int rewardCoins, int rewardPoints, String rewardTerm) {
-        return xml.open("user_info", "reward_term_id", rewardTerm)
-                .text("reward_coins", String.valueOf(rewardCoins))
-                .text("reward_points", String.valueOf(rewardPoints))
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .close("user_info");
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
+        return xml.userInfo(user, 0, 0, "").close("meritum").toString();
     }
 }

@@ -174,10 +174,10 @@ final class Videos {
         String itemId = request.get(kind.field);
         String text = request.get("comment").trim();
         if (user == null || itemId.isEmpty()) {
-            return nok("basicErrorTxt");
+            return Xml.nok("basicErrorTxt");
         }
         if (text.isEmpty()) {
-            return nok("comment_empty_value");
+            return Xml.nok("comment_empty_value");
         }
         List<Comment> list = comments.computeIfAbsent(kind.name + ":" + itemId, key -> new ArrayList<>());
         boolean first = true;
@@ -201,12 +201,7 @@ final class Videos {
             xml.text(kind.field, itemId);
         }
         xml.text("comments_count", String.valueOf(list.size()))
-                .open("user_info", "reward_term_id", "")
-                .text("reward_coins", String.valueOf(coins))
-                .text("reward_points", String.valueOf(points))
-                .text("points", String.valueOf(user.points))
-                .text("wallet", String.valueOf(user.coins))
-                .close("user_info");
+                .userInfo(user, coins, points, "");
         return xml.close("meritum").toString();
     }
 
@@ -322,9 +317,5 @@ final class Videos {
         }
         int end = home.lastIndexOf("</home>");
         return home.substring(0, end) + "<gallery_most>" + strip + "</gallery_most>" + home.substring(end);
-    }
-
-    private static String nok(String term) {
-        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
     }
 }

@@ -40,6 +40,24 @@ final class Xml {
         return this;
     }
 
+    /**
+     * The user_info element of a reply that rewarded the user: the reward given (term, coins,
+     * points) and the user's balances after it.
+     */
+    Xml userInfo(Store.User user, int rewardCoins, int rewardPoints, String rewardTerm) {
+        return open("user_info", "reward_term_id", rewardTerm)
+                .text("reward_coins", String.valueOf(rewardCoins))
+                .text("reward_points", String.valueOf(rewardPoints))
+                .text("points", String.valueOf(user.points))
+                .text("wallet", String.valueOf(user.coins))
+                .close("user_info");
+    }
+
+    /** The reply of a refused request: status NOK with the term of the message the app shows. */
+    static String nok(String term) {
+        return new Xml().empty("meritum", "status", "NOK", "term", term).toString();
+    }
+
     private void tag(String name, String[] attributes) {
         sb.append('<').append(name);
         for (int i = 0; i < attributes.length; i += 2) {
