@@ -136,7 +136,8 @@ public final class Store {
         return item;
     }
 
-    User byEmail(String email) {
+    /** The user registered with the address (in any case); null if none. */
+    public User byEmail(String email) {
         for (User user : users.values()) {
             if (user.email.equalsIgnoreCase(email)) {
                 return user;

@@ -14,15 +14,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
@@ -55,8 +59,9 @@ import stubs.backend.StubBackend;
 /**
  * The host's part, what a device and its services do for the app here: the club's backend (its
  * stand-in) on the port of backend_url, the work a device's content providers do at start
- * (FirebaseApp, WorkManager), its XML parser, the end of the intro video, and a main looper that runs while
- * network answers arrive.
+ * (FirebaseApp, WorkManager), its XML parser, the end of the intro video, and a main looper that
+ * runs while network answers arrive; and what the tests read and tap on the phone's screen
+ * (fragments shown, list rows, texts, the More tab's cells).
  */
 public final class AppHost {
 
@@ -159,11 +164,14 @@ public final class AppHost {
         return true;
     }
 
-    /** Waits for a resumed fragment of the type, in the manager or in its fragments' managers. */
+    /**
+     * Waits for a resumed fragment of the type, in the manager or in its fragments' managers (the
+     * device's clock stands meanwhile: what the app delays doesn't come due).
+     */
     public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         Object[] found = new Object[1];
         assertTrue("no " + type.getSimpleName() + " shown",
-                waitFor(() -> (found[0] = find(manager, type)) != null, 10000));
+                runUntil(() -> (found[0] = find(manager, type)) != null, 10000));
         return type.cast(found[0]);
     }
 
@@ -176,6 +184,77 @@ public final class AppHost {
             T child = find(fragment.getChildFragmentManager(), type);
             if (child != null) {
                 return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets time go by on the main looper: what the app schedules for later (a tap's wait for a
+     * second tap, the end of a page change) happens.
+     */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Time passes frame by frame until the condition holds. */
+    public static boolean framesUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            pass(16);
+            Thread.sleep(5);
+        }
+        return true;
+    }
+
+    /** Measures the view and lays it out on a phone's screen. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2400);
+    }
+
+    /** The row of the list at the position, scrolled into view on a phone's screen. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        list.scrollToPosition(position);
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, holder != null);
+        return holder.itemView;
+    }
+
+    /** The number of rows of the list (none without an adapter). */
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of a text view inside the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the cell of the More tab that shows the text. */
+    public static void openMenuCell(MainActivity main, String text) {
+        main.findViewById(R.id.more).performClick();
+        assertTrue(runUntil(() -> main.getCurrentFragment() instanceof MoreFragment
+                && main.getCurrentFragment().getView() != null
+                && main.getCurrentFragment().getView().findViewById(R.id.recycler) != null, 5000));
+        RecyclerView menu = main.getCurrentFragment().getView().findViewById(R.id.recycler);
+        View[] cell = new View[1];
+        assertTrue("no menu cell " + text, runUntil(() -> (cell[0] = menuCell(menu, text)) != null, 5000));
+        cell[0].performClick();
+    }
+
+    private static View menuCell(RecyclerView menu, String text) {
+        for (int i = 0; menu.getAdapter() != null && i < menu.getAdapter().getItemCount(); i++) {
+            View cell = row(menu, i);
+            TextView header = cell.findViewById(R.id.headerTxt);
+            if (header != null && header.getText().toString().equals(text)) {
+                return cell;
             }
         }
         return null;
@@ -196,6 +275,16 @@ public final class AppHost {
     /** The next activity the app asked to start, or null. */
     public static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the app asked to start with the action (those before it are passed over). */
+    public static Intent nextStartedActivity(String action) {
+        Intent intent;
+        do {
+            intent = nextStartedActivity();
+            assertTrue("no " + action, intent != null);
+        } while (!action.equals(intent.getAction()));
+        return intent;
     }
 
     /** Starts the activity that the intent names, as the system would, up to resumed. */

@@ -176,6 +176,13 @@ public abstract class AppTest {
         return false;
     }
 
+    /** The user the backend has registered with the address. */
+    protected Store.User user(String email) {
+        Store.User user = backend.store().byEmail(email);
+        assertTrue("no user " + email, user != null);
+        return user;
+    }
+
     /** Follows the link of the confirmation mail that the backend sent to the address. */
     protected void confirmEmailAtBackend(String email) throws IOException {
         String link = null;

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca;
 
+import static com.dravitro.cfpachuca.AppHost.layOut;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -45,23 +46,6 @@ public final class MediaScreens {
         return waitFor(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady(), 10000);
     }
 
-    /** Measures and lays the view out on a 1080 x 1920 screen. */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row of the list at the position, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        layout(list);
-        list.scrollToPosition(position);
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        return holder.itemView;
-    }
-
     /**
      * The row of the home feed that shows the item type (Item.TYPE_...), as the feed builds and
      * binds it, laid out on its own.
@@ -79,7 +63,7 @@ public final class MediaScreens {
             if (adapter.getItemViewType(i) == type && filter.test(adapter.getItem(i))) {
                 ViewHolder holder = adapter.createViewHolder(feed, type);
                 adapter.bindViewHolder(holder, i);
-                layout(holder.itemView);
+                layOut(holder.itemView);
                 return holder.itemView;
             }
         }

@@ -1,7 +1,7 @@
 package com.dravitro.cfpachuca.activities;
 
 import static com.dravitro.cfpachuca.MediaScreens.plays;
-import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;

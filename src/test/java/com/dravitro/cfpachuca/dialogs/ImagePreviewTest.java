@@ -1,9 +1,10 @@
 package com.dravitro.cfpachuca.dialogs;
 
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.find;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.fragment;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.liked;
-import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.request;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.row;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.shownList;

@@ -2,10 +2,8 @@ package com.dravitro.cfpachuca.fragments;
 
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
-import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +19,6 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
 /**
  * What the games' tests share: the games strip of the More tab and the dialogs its tiles open,
  * rows of lists, the drops the system delivers to a drag listener, and forms sent to the backend
@@ -31,11 +27,6 @@ import java.time.Duration;
 public final class GameScreens {
 
     private GameScreens() {
-    }
-
-    /** Lets the time pass on the main looper: what the app posts for later runs. */
-    public static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The More tab of the main screen, with its games strip. */

@@ -1,5 +1,7 @@
 package com.dravitro.cfpachuca.fragments;
 
+import static com.dravitro.cfpachuca.AppHost.row;
+import static com.dravitro.cfpachuca.AppHost.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -224,7 +226,7 @@ public class HomeFragmentTest extends AppTest {
 
         // the campaign's banner in the advertising carousel
         ViewPager pager = rowOf(feed, Item.TYPE_HOME_ADVERTISING).findViewById(R.id.sponsor_view_pager);
-        layout(pager);
+        layOut(pager);
         pager.getChildAt(0).findViewById(R.id.sponsor_image).performClick();
         assertEquals("http://127.0.0.1:8085/app_data/campana.html", shown(dialogs, "real_money_web").requireArguments().getString("mainLink"));
 
@@ -461,26 +463,10 @@ public class HomeFragmentTest extends AppTest {
         throw new AssertionError("no row of type " + type);
     }
 
-    /** The list's row at the position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        list.scrollToPosition(position);
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** The pager's page at the position. */
     private static View page(ViewPager2 pager, int position) {
         pager.setCurrentItem(position, false);
         return row((RecyclerView) pager.getChildAt(0), position);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private <T extends View> T find(View view, int id) {
@@ -516,15 +502,6 @@ public class HomeFragmentTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + email);
     }
 
     /** A push notification's tap (an empty value: a start from the launcher): the app starts at its splash. */

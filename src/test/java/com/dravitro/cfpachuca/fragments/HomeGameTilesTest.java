@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments;
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
 import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
-import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;

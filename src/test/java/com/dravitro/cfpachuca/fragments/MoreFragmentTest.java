@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments;
 
+import static com.dravitro.cfpachuca.AppHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.dravitro.cfpachuca.settings.MyApplication;
 import com.qualania.network.maindata.gamelinking.GameLinking;
 
 import org.junit.Test;
-
 
 import stubs.backend.Store;
 
@@ -80,13 +80,13 @@ public class MoreFragmentTest extends AppTest {
         assertEquals("Sitio oficial", header(row(cells, 1)));
 
         row(cells, 0).performClick();
-        Uri mail = next(Intent.ACTION_VIEW).getData();
+        Uri mail = AppHost.nextStartedActivity(Intent.ACTION_VIEW).getData();
         assertEquals("mailto", mail.getScheme());
         assertTrue(mail.toString().contains("to=contacto@tuzos.example"));
         assertTrue(mail.toString().contains("subject=" + term("contact_email_subject")));
 
         row(cells, 1).performClick();
-        assertEquals("http://127.0.0.1:8085/app_data/club.html", next(Intent.ACTION_VIEW).getDataString());
+        assertEquals("http://127.0.0.1:8085/app_data/club.html", AppHost.nextStartedActivity(Intent.ACTION_VIEW).getDataString());
 
         // the visits of the menu reach the backend once the app goes to the background
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
@@ -131,31 +131,5 @@ public class MoreFragmentTest extends AppTest {
 
     private static String header(View cell) {
         return ((TextView) cell.findViewById(R.id.headerTxt)).getText().toString();
-    }
-
-    /** The list's row at the position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        list.scrollToPosition(position);
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The next activity the app asked for with the action (those before it are passed over). */
-    private static Intent next(String action) {
-        Intent intent;
-        do {
-            intent = AppHost.nextStartedActivity();
-            assertNotNull("no " + action, intent);
-        } while (!action.equals(intent.getAction()));
-        return intent;
     }
 }

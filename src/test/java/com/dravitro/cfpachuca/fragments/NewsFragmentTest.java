@@ -1,6 +1,6 @@
 package com.dravitro.cfpachuca.fragments;
 
-import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments;
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
 import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.AppTest.post;
-import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

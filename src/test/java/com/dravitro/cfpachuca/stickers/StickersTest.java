@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.stickers;
 
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.fragment;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.list;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.openWallpapersAndStickers;

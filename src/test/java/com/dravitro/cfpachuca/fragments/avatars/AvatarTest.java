@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.avatars;
 
+import static com.dravitro.cfpachuca.AppHost.framesUntil;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.find;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
@@ -44,10 +45,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.backend.Store;
 
@@ -197,18 +196,6 @@ public class AvatarTest extends AppTest {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "galeria.jpg");
         javax.imageio.ImageIO.write(square, "jpg", file);
         return Uri.fromFile(file);
-    }
-
-    private static boolean framesUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
-        return true;
     }
 
     /** A few frames pass: the dialogs' windows are laid out. */

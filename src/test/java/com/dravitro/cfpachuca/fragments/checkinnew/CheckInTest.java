@@ -1,11 +1,11 @@
 package com.dravitro.cfpachuca.fragments.checkinnew;
 
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,13 +1,13 @@
 package com.dravitro.cfpachuca.fragments.clubteams;
 
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
+import static com.dravitro.cfpachuca.AppHost.openMenuCell;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,13 +1,13 @@
 package com.dravitro.cfpachuca.fragments.eventstats;
 
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.layOut;
+import static com.dravitro.cfpachuca.AppHost.layOut;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,6 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.dialogs.PlaceBetDialog;
 import com.dravitro.cfpachuca.fragments.gamecenter.GameCenterFragment;
 import com.dravitro.cfpachuca.fragments.gamecenter.GameCenterHostFragment;
-import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;

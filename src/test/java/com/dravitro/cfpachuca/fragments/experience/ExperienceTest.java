@@ -1,9 +1,9 @@
 package com.dravitro.cfpachuca.fragments.experience;
 
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
+import static com.dravitro.cfpachuca.AppHost.count;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

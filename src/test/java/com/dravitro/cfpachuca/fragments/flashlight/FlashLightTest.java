@@ -1,7 +1,7 @@
 package com.dravitro.cfpachuca.fragments.flashlight;
 
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
-import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +20,6 @@ import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.databinding.FragmentFlashLightBinding;
 import com.dravitro.cfpachuca.databinding.FragmentTurnLightsOnBinding;
-import com.dravitro.cfpachuca.fragments.GameScreens;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -1,11 +1,11 @@
 package com.dravitro.cfpachuca.fragments.gamecenter;
 
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -6,7 +6,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.cells;
 import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
-import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
@@ -123,14 +123,5 @@ public class DirectionGameTest extends AppTest {
         confirm.findViewById(R.id.btn_yes).performClick();
         pass(600);
         AppHost.runUntil(() -> false, 500);
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

@@ -7,7 +7,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
 import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
-import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
@@ -135,14 +135,5 @@ public class LinkGameTest extends AppTest {
 
     private static String text(LinearLayout slot) {
         return ((TextView) slot.getChildAt(0)).getText().toString();
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

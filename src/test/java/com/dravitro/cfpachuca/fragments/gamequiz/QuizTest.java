@@ -2,7 +2,7 @@ package com.dravitro.cfpachuca.fragments.gamequiz;
 
 import static com.dravitro.cfpachuca.fragments.GameScreens.moreTab;
 import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
-import static com.dravitro.cfpachuca.fragments.GameScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
@@ -227,14 +227,5 @@ public class QuizTest extends AppTest {
     private static String badge(MoreFragment more, String tile) {
         TextView badge = tile(more, tile).findViewById(R.id.badge);
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

@@ -1,10 +1,12 @@
 package com.dravitro.cfpachuca.fragments.imagegallery;
 
+import static com.dravitro.cfpachuca.AppHost.text;
+import static com.dravitro.cfpachuca.AppHost.framesUntil;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.find;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.fragment;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.liked;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.list;
-import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.pass;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.row;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.shown;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.shownList;
@@ -45,7 +47,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -277,19 +278,6 @@ public class GalleryTest extends AppTest {
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-    }
-
-    /** Time passes frame by frame until the condition holds. */
-    private static boolean framesUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            pass(16);
-            Thread.sleep(5);
-        }
-        return true;
     }
 
     /** Two taps within the half second that tells a double tap from a tap. */

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.imagegallery;
 
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +31,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,15 +43,6 @@ import stubs.backend.Store;
 public final class MediaScreens {
 
     private MediaScreens() {
-    }
-
-    /**
-     * Lets time go by on the main looper: what the app schedules for later (the header's avatar
-     * place a second after it opened, the end of a page change, a tap's wait for a second tap)
-     * happens.
-     */
-    public static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The fragment of the type, once the app shows it. */
@@ -129,11 +118,7 @@ public final class MediaScreens {
     }
 
     public static String text(RecyclerView list, int position, int id) {
-        return text(row(list, position), id);
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return AppHost.text(row(list, position), id);
     }
 
     /**
@@ -152,20 +137,8 @@ public final class MediaScreens {
      */
     public static WallStickersHostFragment openWallpapersAndStickers(MainActivity main) {
         pass(1000);
-        main.findViewById(R.id.more).performClick();
-        assertTrue(AppHost.runUntil(() -> main.getCurrentFragment() instanceof com.dravitro.cfpachuca.fragments.MoreFragment, 5000));
-        RecyclerView menu = shownList(main, R.id.recycler);
-        String title = AppUtil.getTerm("menu_cell_wallpapers");
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            pass(20);
-            View cell = menu.findViewHolderForAdapterPosition(i).itemView;
-            if (text(cell, R.id.headerTxt).equals(title)) {
-                cell.performClick();
-                return fragment(main, WallStickersHostFragment.class);
-            }
-        }
-        throw new AssertionError("no cell " + title);
+        AppHost.openMenuCell(main, AppUtil.getTerm("menu_cell_wallpapers"));
+        return fragment(main, WallStickersHostFragment.class);
     }
 
     /**

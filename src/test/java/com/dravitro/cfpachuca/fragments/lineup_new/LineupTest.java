@@ -65,8 +65,8 @@ public class LineupTest extends AppTest {
         assertEquals("5", post.tvCoinsShare.getText().toString());
 
         post.btnShareLineup.performClick();
-        Intent chooser = AppHost.nextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // (the storage permission the save asked for may come first)
+        Intent chooser = AppHost.nextStartedActivity(Intent.ACTION_CHOOSER);
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM) != null);
         assertTrue(AppHost.runUntil(() -> ana.coins == coins + 15, 5000));
         assertTrue(AppHost.runUntil(() -> find(dialogs, LineupPostImageFragment.class) == null
@@ -142,14 +142,5 @@ public class LineupTest extends AppTest {
                 slots((ViewGroup) child, slots);
             }
         }
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
     }
 }

@@ -1,8 +1,8 @@
 package com.dravitro.cfpachuca.fragments.partners;
 
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 

@@ -126,13 +126,4 @@ public class PollTest extends AppTest {
     private static String titles(RecyclerView polls) {
         return cells(polls, R.id.tvTerm, R.id.tvQuestionGameItems);
     }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
-    }
 }

@@ -2,7 +2,7 @@ package com.dravitro.cfpachuca.fragments.radio;
 
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
 import static com.dravitro.cfpachuca.MediaScreens.listeners;
-import static com.dravitro.cfpachuca.MediaScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.MediaScreens.statsReached;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;

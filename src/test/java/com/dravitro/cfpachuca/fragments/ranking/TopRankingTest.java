@@ -1,10 +1,10 @@
 package com.dravitro.cfpachuca.fragments.ranking;
 
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
+import static com.dravitro.cfpachuca.AppHost.count;
+import static com.dravitro.cfpachuca.AppHost.openMenuCell;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
-import com.dravitro.cfpachuca.fragments.tournaments.MatchScreens;
 
 import org.junit.Test;
 

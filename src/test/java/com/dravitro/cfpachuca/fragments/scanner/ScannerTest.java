@@ -1,10 +1,10 @@
 package com.dravitro.cfpachuca.fragments.scanner;
 
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.count;
+import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
-import static com.dravitro.cfpachuca.fragments.PlaceScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.search;
 
+import static com.dravitro.cfpachuca.AppHost.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,16 +199,9 @@ public class SearchTest extends AppTest {
         }
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends View> T row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return (T) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return (T) AppHost.row(list, position).findViewById(id);
     }
 
     @SuppressWarnings("unchecked")

@@ -96,13 +96,4 @@ public class SurveyTest extends AppTest {
         assertEquals(term("err_answered_survey"), messages.get(0));
         assertEquals(coins, ana.coins);
     }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError(email);
-    }
 }

@@ -1,13 +1,13 @@
 package com.dravitro.cfpachuca.fragments.tournaments;
 
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.count;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.openMenuCell;
+import static com.dravitro.cfpachuca.AppHost.count;
+import static com.dravitro.cfpachuca.AppHost.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.row;
+import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
-import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.text;
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ public class BetsTest extends AppTest {
     private MainActivity main;
     private FragmentManager manager;
 
-    private Store.User user(String nick) {
+    private Store.User userWithNick(String nick) {
         synchronized (backend.store()) {
             for (Store.User user : backend.store().users.values()) {
                 if (user.nick.equals(nick)) {
@@ -64,7 +63,7 @@ public class BetsTest extends AppTest {
     /** The user's coins at the backend. */
     private int coins(String nick) {
         synchronized (backend.store()) {
-            return user(nick).coins;
+            return userWithNick(nick).coins;
         }
     }
 
@@ -133,7 +132,7 @@ public class BetsTest extends AppTest {
         question.findViewById(R.id.btnDismiss).performClick();
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
         assertTrue(Settings.getFantasyDialogShowed(main));
-        assertTrue(pushSettings(user("Ana")).contains("push_fantasy_game=\"0\""));
+        assertTrue(pushSettings(userWithNick("Ana")).contains("push_fantasy_game=\"0\""));
     }
 
     @Test
@@ -166,7 +165,7 @@ public class BetsTest extends AppTest {
         manager = main.getSupportFragmentManager();
         // another fan bets 10 coins on a draw between América and Tigres (2-2 at the end)
         registerAtBackend("beto@example.com", "Beto", "secreto1");
-        Store.User beto = user("Beto");
+        Store.User beto = userWithNick("Beto");
         synchronized (backend.store()) {
             beto.coins = 10;
         }

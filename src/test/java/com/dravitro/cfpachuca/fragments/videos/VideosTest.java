@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.videos;
 
+import static com.dravitro.cfpachuca.MediaScreens.addVideo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,6 @@ import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
-import com.dravitro.cfpachuca.fragments.PlaceScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class VideosTest extends AppTest {
     @Test
     public void watchAFanVideoAndLikeIt() throws Exception {
         registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
-        Store.Media video = addVideo("1", "Golazo de chilena #Tuzos");
+        Store.Media video = addVideo(backend, "1", "Golazo de chilena #Tuzos");
         MainActivity main = startAsUser("ana@example.com", "Ana");
         VideoFragment page = openVideos(main);
 
@@ -83,7 +83,7 @@ public class VideosTest extends AppTest {
     @Test
     public void recordPreviewCaptionAndUpload() throws Exception {
         registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
-        addVideo("1", "Golazo de chilena");
+        addVideo(backend, "1", "Golazo de chilena");
         File recording = File.createTempFile("camara", ".mp4");
         Files.write(recording.toPath(), RECORDING);
         System.setProperty("camera.stillVideo", recording.getPath());
@@ -129,7 +129,7 @@ public class VideosTest extends AppTest {
     @Test
     public void pickTrimCaptionAndUpload() throws Exception {
         registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
-        addVideo("1", "Golazo de chilena");
+        addVideo(backend, "1", "Golazo de chilena");
         MainActivity main = startAsUser("ana@example.com", "Ana");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the video the user picks in the system's picker, as the device's media store and media
@@ -140,13 +140,7 @@ public class VideosTest extends AppTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(main, picked, null), MediaFormat.createVideoFormat("video/avc", 640, 480), samples);
 
         VideoFragment page = openVideos(main);
-        view(page, R.id.ivUpload).performClick();
-        AppHost.runUntil(() -> false, 300);
-        RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
-        view(record, R.id.buttonUpload).performClick();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        pickInRecorder(main, page, picked);
 
         // the trimmer keeps the first 15 s
         ActVideoTrimmer trimmer = (ActVideoTrimmer) nextScreen();
@@ -171,24 +165,30 @@ public class VideosTest extends AppTest {
     @Test
     public void aBigShortVideoIsRefused() throws Exception {
         registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
-        addVideo("1", "Golazo de chilena");
+        addVideo(backend, "1", "Golazo de chilena");
         MainActivity main = startAsUser("ana@example.com", "Ana");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Uri picked = Uri.parse("content://media/external/video/media/8");
         pickable(picked, 60 * 1024 * 1024, 10_000);
 
-        VideoFragment page = openVideos(main);
-        view(page, R.id.ivUpload).performClick();
-        AppHost.runUntil(() -> false, 300);
-        RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
-        view(record, R.id.buttonUpload).performClick();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        RecordVideoFragment record = pickInRecorder(main, openVideos(main), picked);
 
         assertEquals(term("err_video_too_big"), notification(view(record, R.id.rlNotification)));
         for (Intent started = AppHost.nextStartedActivity(); started != null; started = AppHost.nextStartedActivity()) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ActVideoTrimmer.class.getName()));
         }
+    }
+
+    /** The page's recorder, whose upload button opens the system's picker; the picker hands in the video. */
+    private RecordVideoFragment pickInRecorder(MainActivity main, VideoFragment page, Uri picked) {
+        view(page, R.id.ivUpload).performClick();
+        AppHost.runUntil(() -> false, 300);
+        RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
+        view(record, R.id.buttonUpload).performClick();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        return record;
     }
 
     /** The media store's size and the media framework's facts of a video the picker hands over. */
@@ -236,16 +236,6 @@ public class VideosTest extends AppTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             throw new UnsupportedOperationException();
-        }
-    }
-
-    /** A video of the user, already approved. */
-    private Store.Media addVideo(String userId, String description) {
-        synchronized (backend.store()) {
-            Store.Media item = backend.store().addMedia("2", userId, "http://127.0.0.1:8085/app_data/user_videos/seed.mp4");
-            item.thumbUrl = "http://127.0.0.1:8085/app_data/img/video_mini.jpg";
-            item.description = description;
-            return item;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.wallpapers;
 
+import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.finishDownload;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.fragment;
 import static com.dravitro.cfpachuca.fragments.imagegallery.MediaScreens.list;
@@ -101,15 +102,6 @@ public class WallpapersTest extends AppTest {
     /** The id of the last download the app asked the system for. */
     private static long lastDownload() {
         return ImageDataUtil.getDownloadId();
-    }
-
-    private Store.User user(String email) {
-        for (Store.User user : backend.store().users.values()) {
-            if (user.email.equals(email)) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + email);
     }
 
     /**
