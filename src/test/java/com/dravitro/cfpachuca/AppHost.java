@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -208,6 +211,30 @@ public final class AppHost {
             Thread.sleep(5);
         }
         return true;
+    }
+
+    /**
+     * Taps the view as a finger does: the user scrolls it into sight, then a touch goes down and up
+     * at its middle, through its window. What lies there takes the touch: a control that is 0 px
+     * high, hidden or covered by another view is not reached.
+     */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("out of its window: " + view, x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        boolean taken = window.dispatchTouchEvent(down) & window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        assertTrue("nothing takes a touch at the middle of " + view, taken);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Measures the view and lays it out on a phone's screen. */
