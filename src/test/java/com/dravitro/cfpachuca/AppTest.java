@@ -65,19 +65,23 @@ public abstract class AppTest {
     public void stopBackend() {
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
-            for (Activity activity : monitor.getActivitiesInStage(stage)) {
-                if (stage == Stage.RESUMED) {
-                    system.callActivityOnPause(activity);
+        try {
+            for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
+                for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                    if (stage == Stage.RESUMED) {
+                        system.callActivityOnPause(activity);
+                    }
+                    if (stage != Stage.STOPPED && stage != Stage.CREATED) {
+                        system.callActivityOnStop(activity);
+                    }
+                    system.callActivityOnDestroy(activity);
                 }
-                if (stage != Stage.STOPPED && stage != Stage.CREATED) {
-                    system.callActivityOnStop(activity);
-                }
-                system.callActivityOnDestroy(activity);
             }
-        }
-        if (backend != null) {
-            backend.stop();
+        } finally {
+            // the ports are free for the next test, even when a screen of a failed test can't end
+            if (backend != null) {
+                backend.stop();
+            }
         }
     }
 
