@@ -792,7 +792,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
     }
 
     /**
-     * Only unanswered surveys reach the feed, so the card always carries the "new" label.
+     * Only unanswered surveys reach the feed; one answered from its card keeps the card, without
+     * the "new" label and opening nothing, as the other game cards.
      */
     private void bindSurvey(ViewHolder holder, PollsDetails survey) {
         HomeSurveyLayoutBinding binding = holder.homeSurveyLayoutBinding;
@@ -800,10 +801,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
         binding.survyFirst.setText(AppUtil.getTerm(AppConstants.home_survey_title));
         binding.surveySecond.setText(survey.getPollName());
         loadGameBackground(survey.getPicUrl(), survey.getPicChangeTime(), binding.back);
-        setNewLabel(binding.llNewLayout, binding.newTxt, true);
+        setNewLabel(binding.llNewLayout, binding.newTxt, !survey.isPollAnswered());
         holder.itemView.setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
+            if (!survey.isPollAnswered() && AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 int position = holder.getBindingAdapterPosition();
                 SurveyDialogFragment surveyDialogFragment = SurveyDialogFragment.newInstance(gameRefreshInterface, position);
                 Bundle bundle = new Bundle();

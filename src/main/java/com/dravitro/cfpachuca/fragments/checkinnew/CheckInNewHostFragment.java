@@ -564,9 +564,9 @@ public class CheckInNewHostFragment extends DialogFragment implements CheckInNew
         intent.setAction("com.dravitro.cfpachuca.ACTION_RECEIVE_GEOFENCE");
 
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
-        // swaps in the new extras.
+        // swaps in the new extras. Mutable, so the location service can add the geofencing event.
         geofencePendingIntent = PendingIntent.getBroadcast(
-                getActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                getActivity(), 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         geofencingClient.addGeofences(getGeofencingRequest(), geofencePendingIntent)
                 .addOnSuccessListener(getActivity(), new OnSuccessListener<Void>() {

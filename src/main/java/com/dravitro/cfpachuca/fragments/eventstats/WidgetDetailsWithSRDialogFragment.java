@@ -23,13 +23,17 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.signature.ObjectKey;
+import com.qualania.network.RetrofitUtil;
 import com.qualania.network.maindata.homepage.widgetpojo.ClubCompetitorsIds;
 import com.qualania.network.maindata.homepage.widgetpojo.ClubHeader;
 import com.qualania.network.maindata.menu.Header;
+import com.qualania.network.profile.UserSettings;
 import com.qualania.network.schedule.ScheduleEvents;
 import com.qualania.notifications.GFMinimalNotificationStyle;
+import com.qualania.util.Constants;
 import com.qualania.util.DateConvertUtil;
 import com.qualania.util.Util;
+import com.loginmodule.settings.Settings;
 import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.dravitro.cfpachuca.R;
@@ -41,6 +45,12 @@ import com.dravitro.cfpachuca.settings.AppConstants;
 import com.dravitro.cfpachuca.settings.AppUtil;
 import com.dravitro.cfpachuca.settings.MyApplication;
 import com.dravitro.cfpachuca.termsweb.WebActivity;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Full-screen dialog for one scheduled event: a header row with teams, date, score or odds and
@@ -437,8 +447,35 @@ public class WidgetDetailsWithSRDialogFragment extends DialogFragment implements
     }
 
     @Override
-    public void onSettingsBtnClick(String which, Dialog dialog) {
+    public void onSettingsBtnClick(String value, Dialog dialog) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("action", Constants.actionUpdatePushNotification);
+        map.put("key", "YOUR_API_KEY");
+        map.put("app_id", "5");
+        map.put("user_id", Settings.getUserR(context));
+        map.put("token", Settings.getToken(context));
+        map.put("push_fantasy_game", value);
 
+        RetrofitUtil.getUserInfoService().updateData(map, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<UserSettings>() {
+            @Override
+            public void onResponse(Call<UserSettings> call, Response<UserSettings> response) {
+                // As in FixturesFragment: the dialog stays open, and the flag unset, unless the
+                // status is "OK".
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("OK")) {
+                        Settings.setFantasyDialogShowed(context, true);
+                        dialog.dismiss();
+                    }
+                } else {
+                    Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserSettings> call, Throwable t) {
+                Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
+            }
+        });
     }
 
     @Override

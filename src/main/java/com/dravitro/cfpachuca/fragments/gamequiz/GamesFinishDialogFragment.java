@@ -396,7 +396,13 @@ public class GamesFinishDialogFragment extends DialogFragment implements GameRes
 
     @Override
     public void onResultShared(GamesResultsXml report) {
+        // The share bonus is in the reply's totals, stored and shown as onResultsSent does.
+        MyApplication.getInstance().set("virtualPoints", report.getUserInfo().getVirtualPoints().getVirtualPoints());
+        MyApplication.getInstance().set("walletCoins", report.getUserInfo().getWalletCoins().getWalletCoins());
 
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("survey_questions_answer_fragment");
+        }
     }
 
     @Override

@@ -450,7 +450,9 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
         // onStop.
         MyApplication.getInstance().set("fragmentPodcast", this);
 
-        if (isAdded() && isVisible()) {
+        // Not isVisible(): opened while the app starts (a push for page 930), the view is not yet
+        // in its window at the first resume, and nothing would build the page later.
+        if (isAdded() && !isHidden()) {
             createPodcast();
         }
 

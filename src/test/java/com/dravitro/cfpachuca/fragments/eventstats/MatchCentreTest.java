@@ -16,10 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -27,12 +29,15 @@ import com.dravitro.cfpachuca.dialogs.PlaceBetDialog;
 import com.dravitro.cfpachuca.fragments.gamecenter.GameCenterFragment;
 import com.dravitro.cfpachuca.fragments.gamecenter.GameCenterHostFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.loginmodule.settings.Settings;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import stubs.backend.Store;
 
 /**
  * The live match centre of the match being played (Pachuca - Tigres UANL, from the game center):
@@ -146,5 +151,22 @@ public class MatchCentreTest extends AppTest {
         PlaceBetDialog bet = shown(manager, PlaceBetDialog.class);
         assertEquals("3.20", text(bet.requireView(), R.id.tvProbability));
         assertTrue(find(manager, WidgetDetailsWithSRDialogFragment.class) != null);
+
+        // the first bet; no fantasy pushes, thanks: the question closes and the backend keeps the answer
+        ((TextView) bet.requireView().findViewById(R.id.etRiskValue)).setText("5");
+        View place = bet.requireView().findViewById(R.id.btPlaceBet);
+        assertTrue(waitFor(() -> place.getWidth() > 0, 3000));
+        AppHost.tap(place);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss).getWidth() > 0, 5000));
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertEquals(term("dismiss_btn"), ((TextView) question.findViewById(R.id.btnDismiss)).getText().toString());
+        AppHost.tap(question.findViewById(R.id.btnDismiss));
+        assertTrue(waitFor(() -> !question.isShowing(), 5000));
+        assertTrue(Settings.getFantasyDialogShowed(main));
+        Store.User ana = user("ana@example.com");
+        assertTrue(AppTest.post("services/user_info.php", "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + ana.id
+                + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
     }
 }

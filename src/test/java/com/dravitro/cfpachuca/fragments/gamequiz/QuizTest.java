@@ -109,6 +109,9 @@ public class QuizTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
         assertTrue(AppHost.runUntil(() -> ana.coins == coins + 5, 5000));
+        // the header shows the bonus
+        assertTrue(AppHost.runUntil(() -> AppHost.text(main.getWindow().getDecorView(), R.id.tvCoins).equals(String.valueOf(coins + 5)), 5000));
+        assertEquals(String.valueOf(ana.points), AppHost.text(main.getWindow().getDecorView(), R.id.tvPoints));
         // a second share of the same result pays nothing
         result.rlShareLayout.performClick();
         assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 5000));

@@ -14,12 +14,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -28,8 +31,12 @@ import com.dravitro.cfpachuca.fragments.HomeWidgetDetailsFragment;
 import com.dravitro.cfpachuca.fragments.eventstats.StatsHolderDialogFragment;
 import com.dravitro.cfpachuca.fragments.eventstats.WidgetDetailsWithSRDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.loginmodule.settings.Settings;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.Store;
 
 /**
  * The tournaments screen of the More tab: the league of a tournament with its standings (and a
@@ -143,7 +150,24 @@ public class TournamentsTest extends AppTest {
         assertEquals("4", text(plain, R.id.away_corners));
         assertEquals("1", text(plain, R.id.red_card_away));
         plain.findViewById(R.id.away_bet).performClick();
-        assertEquals("3.80", text(shown(manager, PlaceBetDialog.class).requireView(), R.id.tvProbability));
+        PlaceBetDialog bet = shown(manager, PlaceBetDialog.class);
+        assertEquals("3.80", text(bet.requireView(), R.id.tvProbability));
+
+        // the first bet; no fantasy pushes, thanks: the question closes and the backend keeps the answer
+        ((TextView) bet.requireView().findViewById(R.id.etRiskValue)).setText("5");
+        View place = bet.requireView().findViewById(R.id.btPlaceBet);
+        assertTrue(waitFor(() -> place.getWidth() > 0, 3000));
+        AppHost.tap(place);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss).getWidth() > 0, 5000));
+        Dialog question = ShadowDialog.getLatestDialog();
+        AppHost.tap(question.findViewById(R.id.btnDismiss));
+        assertTrue(waitFor(() -> !question.isShowing(), 5000));
+        assertTrue(Settings.getFantasyDialogShowed(main));
+        Store.User ana = user("ana@example.com");
+        assertTrue(AppTest.post("services/user_info.php", "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + ana.id
+                + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
     }
 
     @Test

@@ -143,8 +143,12 @@ public class InfoConfirmationDialogFragment extends DialogFragment {
                         progressBarDialog.show();
                     }
                     // The true flag makes an OK nickname result go on to save the data. The
-                    // touch-triggered check passes false and only shows suggestions.
-                    checkNickname(nicknameEntered, true);
+                    // touch-triggered check passes false and only shows suggestions. As there,
+                    // only a typed nickname is checked: an untouched one is the user's own.
+                    if (nicknameEntered.equals(""))
+                        sendChangedData();
+                    else
+                        checkNickname(nicknameEntered, true);
                 } else {
                     dismiss();
                     if (confirmationInfoInterface != null) {
@@ -310,9 +314,9 @@ public class InfoConfirmationDialogFragment extends DialogFragment {
                         editText.setTag(userSettings.getRegFields().get(i).getTermId());
 
                         if (userSettings.getRegFields().get(i).getMandatory().equals("1")) {
-                            editText.setHint(userSettings.getRegFields().get(i).getTerm() + "*");
+                            editText.setHint(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()) + "*");
                         } else {
-                            editText.setHint(userSettings.getRegFields().get(i).getTerm());
+                            editText.setHint(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()));
                         }
 
                         // The field is added to the required list before its type is looked at, so

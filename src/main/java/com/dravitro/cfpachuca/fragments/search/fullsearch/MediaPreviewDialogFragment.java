@@ -333,8 +333,9 @@ public class MediaPreviewDialogFragment extends DialogFragment implements VideoG
                     if (isFromProfile) {
                         commentsClass.show(fragmentManager, null);
                     } else if (userGalleryVideoInterface != null) {//from tik tok
-                        getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in_activity, R.anim.fade_out_activity, R.anim.fade_in_activity, R.anim.fade_out_activity).
-                                add(R.id.fragment_main, commentsClass).addToBackStack(null).commit();
+                        // Shown as a dialog, as from the profile: this preview's manager (the
+                        // search's) holds no fragment_main view to add the comments to.
+                        commentsClass.show(fragmentManager, null);
                     } else {
                         getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in_activity, R.anim.fade_out_activity, R.anim.fade_in_activity, R.anim.fade_out_activity).
                                 add(R.id.fragment_profile, commentsClass).addToBackStack(null).commit();
