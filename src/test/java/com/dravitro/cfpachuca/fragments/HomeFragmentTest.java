@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -286,6 +287,10 @@ public class HomeFragmentTest extends AppTest {
         main = startFromPush("app_page_index", "930");
         MainActivity podcastMain = main;
         assertTrue(AppHost.runUntil(() -> podcastMain.getCurrentFragment() instanceof PodcastFragment, 5000));
+        // the episode's page is built
+        View podcast = podcastMain.getCurrentFragment().requireView();
+        assertTrue(AppHost.runUntil(() -> this.<TextView>find(podcast, R.id.podcast_title).getText().toString().equals("Voz Tuza, episodio 12"), 5000));
+        assertEquals("http://127.0.0.1:8085/app_data/audio/podcast12.mp3", shadowOf((WebView) podcast.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
@@ -353,6 +358,35 @@ public class HomeFragmentTest extends AppTest {
         row(news, 1).performClick();
         assertTrue(AppHost.runUntil(() -> "47".equals(this.<TextView>find(row(news, 1), R.id.tvNewsViews).getText().toString()), 10000));
         assertEquals(points + 1, ana.points);
+    }
+
+    @Test
+    public void newsOpenedFromHomeAreSharedAndTheSharesRewarded() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        int coins = ana.coins;
+        RecyclerView feed = feed(main);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+
+        // the exclusive news card, then a row of the news list: each article's share goes to the
+        // share sheet and to the backend, which rewards the first share of each
+        String[] titles = new String[2];
+        for (int i = 0; i < 2; i++) {
+            View card = i == 0 ? rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS) : row(rowOf(feed, Item.TYPE_ALL_NEWS).findViewById(R.id.recycler), 1);
+            titles[i] = this.<TextView>find(card, i == 0 ? R.id.title : R.id.tvTitle).getText().toString();
+            card.performClick();
+            assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof NewsDetailsDialogFragment && f.getView() != null), 5000));
+            NewsDetailsDialogFragment article = only(dialogs, NewsDetailsDialogFragment.class);
+            article.requireView().findViewById(R.id.llShare).performClick();
+            Intent sent = AppHost.nextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals(titles[i], sent.getStringExtra(Intent.EXTRA_TEXT));
+            int shared = i + 1;
+            assertTrue(AppHost.runUntil(() -> ana.coins == coins + 2 * shared, 5000));
+            article.dismiss();
+            AppHost.runUntil(() -> false, 300);
+        }
+        assertFalse(titles[0].equals(titles[1]));
     }
 
     @Test

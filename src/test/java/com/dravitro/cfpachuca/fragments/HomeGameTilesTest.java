@@ -22,9 +22,13 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
 import com.dravitro.cfpachuca.databinding.DialogFragmentGamesFinishBinding;
+import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyBinding;
+import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyFinishBinding;
 import com.dravitro.cfpachuca.databinding.FragmentDirectionGameDialogBinding;
 import com.dravitro.cfpachuca.fragments.gamedirection.DirectionGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
+import com.dravitro.cfpachuca.fragments.survey.SurveyDialogFragment;
+import com.dravitro.cfpachuca.fragments.survey.SurveyFinishDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -36,7 +40,7 @@ import stubs.backend.Store;
 
 /**
  * The game tiles of the home feed (job HM26): left out when the backend says the user played the
- * game, marked "new" until played, played from the tile.
+ * game, marked "new" until played, played from the tile (and then opening nothing).
  */
 // a tall screen: the generated layouts stack every view of a screen one below the other
 @Config(qualifiers = "w360dp-h1600dp")
@@ -78,6 +82,24 @@ public class HomeGameTilesTest extends AppTest {
         rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
         AppHost.runUntil(() -> false, 300);
         assertFalse(isShown(dialogs, DirectionGameDialogFragment.class));
+
+        // the survey, answered from its tile: the tile stays, no longer "new", and opens nothing
+        assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_SURVEY).findViewById(R.id.ll_new_layout).getVisibility());
+        AppHost.tap(rowOf(feed, Item.TYPE_SURVEY));
+        DialogFragmentSurveyBinding page = binding(shown(dialogs, SurveyDialogFragment.class));
+        AppHost.tap(GameScreens.row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        AppHost.tap(GameScreens.row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        DialogFragmentSurveyFinishBinding finish = binding(shown(dialogs, SurveyFinishDialogFragment.class));
+        assertTrue(ana.surveyIds.contains("2"));
+        assertTrue(AppHost.waitFor(() -> finish.btnDone.getWidth() > 0, 3000));
+        AppHost.tap(finish.btnDone);
+        assertTrue(AppHost.waitFor(() -> !isShown(dialogs, SurveyDialogFragment.class), 5000));
+        assertEquals(View.GONE, rowOf(feed, Item.TYPE_SURVEY).findViewById(R.id.ll_new_layout).getVisibility());
+        AppHost.tap(rowOf(feed, Item.TYPE_SURVEY));
+        AppHost.runUntil(() -> false, 300);
+        assertFalse(isShown(dialogs, SurveyDialogFragment.class));
     }
 
     private static RecyclerView feed(MainActivity main) {

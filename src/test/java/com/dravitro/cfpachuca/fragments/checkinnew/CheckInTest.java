@@ -120,7 +120,8 @@ public class CheckInTest extends AppTest {
                 app.getPackageName(), 1, new String[0]);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-        Intent event = new Intent(shadowOf(geofencePendingIntent()).getSavedIntent());
+        // the event, as the location service adds it to the app's registered broadcast
+        Intent event = new Intent();
         Parcelable stadium = (Parcelable) new Geofence.Builder().setRequestId("1")
                 .setCircularRegion(20.1046, -98.7564, 300).setExpirationDuration(Geofence.NEVER_EXPIRE)
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
@@ -134,10 +135,11 @@ public class CheckInTest extends AppTest {
         event.putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", geofences)
                 .putExtra("com.google.android.location.intent.extra.triggering_location", location);
-        new GeofenceBroadcastReceiver().onReceive(app, event);
+        geofencePendingIntent().send(app, 0, event);
 
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppHost.runUntil(() -> shadowOf(notifications).getNotification(1) != null, 5000));
+        Notification notification = shadowOf(notifications).getNotification(1);
         assertEquals("Check-in disponible", shadowOf(notification).getContentTitle().toString());
         assertEquals("Estás cerca: Estadio Hidalgo. Haz check-in y gana puntos y monedas",
                 shadowOf(notification).getContentText().toString());
@@ -181,7 +183,7 @@ public class CheckInTest extends AppTest {
     private static PendingIntent geofencePendingIntent() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, GeofenceBroadcastReceiver.class).setAction("com.dravitro.cfpachuca.ACTION_RECEIVE_GEOFENCE");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(app, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(app, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
         assertTrue("no geofences registered", pendingIntent != null);
         return pendingIntent;
     }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,8 +66,18 @@ public class ExperienceTest extends AppTest {
         ExperienceHostFragment host = openExperiences(main, 800);
 
         experience(host, 1).findViewById(R.id.btnBuy).performClick();
-        confirmData(host);
+        // the user's data with readable hints; only the phone is changed before confirming
+        InfoConfirmationDialogFragment confirmation = shown(host.getParentFragmentManager(), InfoConfirmationDialogFragment.class);
+        View confirm = confirmation.getView().findViewById(R.id.btn_confirm);
+        assertTrue(waitFor(() -> confirm.getVisibility() == View.VISIBLE && confirmation.getView().findViewWithTag("reg_phone") != null, 5000));
+        EditText phone = confirmation.getView().findViewWithTag("reg_phone");
+        assertEquals(term("reg_phone"), phone.getHint().toString());
+        assertEquals(term("reg_name"), confirmation.getView().<EditText>findViewWithTag("reg_name").getHint().toString());
+        phone.setText("7711234567");
+        AppHost.tap(confirm);
         Dialog done = purchaseCompleted();
+        assertTrue(AppTest.post("services/user_info.php", "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + ana.id
+                + "&token=" + ana.token).contains("value=\"7711234567\""));
         assertEquals(600, ana.points);
         assertEquals("600", text(main.getWindow().getDecorView(), R.id.tvPoints));
         done.findViewById(R.id.btnOk).performClick();

@@ -20,6 +20,7 @@ import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.dialogs.ImagePreviewDialogFragment;
+import com.dravitro.cfpachuca.fragments.comments.CommentsVideoFragment;
 import com.dravitro.cfpachuca.fragments.search.fullsearch.FullSearchDialogFragment;
 import com.dravitro.cfpachuca.fragments.search.fullsearch.MediaByHashtagDialogFragment;
 import com.dravitro.cfpachuca.fragments.search.fullsearch.MediaPreviewDialogFragment;
@@ -125,7 +126,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void videoFromSearchTakesALike() throws Exception {
+    public void videoFromSearchTakesALikeAndOpensItsComments() throws Exception {
         registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
         String mayor = backend.store().users.values().iterator().next().id;
         Store.Media video = addMedia("2", mayor, "Golazo de chilena");
@@ -145,6 +146,11 @@ public class SearchTest extends AppTest {
         AppHost.runUntil(() -> false, 300);
         assertEquals("1", likes.getText().toString());
         assertTrue(video.likes.containsKey(backend.store().users.get("2").id));
+
+        // its comments open over the preview
+        view(preview, R.id.llComment).performClick();
+        assertTrue(AppHost.runUntil(() -> preview.getParentFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CommentsVideoFragment && f.getView() != null), 5000));
     }
 
     @Test
