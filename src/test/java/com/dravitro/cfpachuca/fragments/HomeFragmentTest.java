@@ -378,13 +378,12 @@ public class HomeFragmentTest extends AppTest {
             assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof NewsDetailsDialogFragment && f.getView() != null), 5000));
             NewsDetailsDialogFragment article = only(dialogs, NewsDetailsDialogFragment.class);
             article.requireView().findViewById(R.id.llShare).performClick();
-            Intent sent = AppHost.nextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            Intent sent = AppHost.nextStartedActivity(Intent.ACTION_SEND);
             assertEquals(titles[i], sent.getStringExtra(Intent.EXTRA_TEXT));
             int shared = i + 1;
             assertTrue(AppHost.runUntil(() -> ana.coins == coins + 2 * shared, 5000));
             article.dismiss();
-            AppHost.runUntil(() -> false, 300);
+            assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().noneMatch(f -> f instanceof NewsDetailsDialogFragment), 5000));
         }
         assertFalse(titles[0].equals(titles[1]));
     }

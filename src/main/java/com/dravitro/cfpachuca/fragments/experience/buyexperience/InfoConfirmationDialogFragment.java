@@ -143,8 +143,9 @@ public class InfoConfirmationDialogFragment extends DialogFragment {
                         progressBarDialog.show();
                     }
                     // The true flag makes an OK nickname result go on to save the data. The
-                    // touch-triggered check passes false and only shows suggestions. As there,
-                    // only a typed nickname is checked: an untouched one is the user's own.
+                    // touch-triggered check passes false and only shows suggestions. As that check
+                    // (and UserInfoFragment's save), only a typed nickname is checked: the untouched
+                    // one is the user's own, kept in the view while nicknameEntered stays "".
                     if (nicknameEntered.equals(""))
                         sendChangedData();
                     else
