@@ -1413,12 +1413,12 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
     }
 
     @Override
-    public void onItemShare(String newsId, String shareText) {
+    public void onItemShare(String newsId, String title) {
         // As NewsFragment does: the text to the share sheet, then the share to the backend.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, title);
         context.startActivity(intent);
 
         HashMap<String, String> data = new HashMap<>();

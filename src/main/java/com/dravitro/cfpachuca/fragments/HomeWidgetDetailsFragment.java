@@ -599,14 +599,14 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
     }
 
     @Override
-    public void onSettingsBtnClick(String value, Dialog dialog) {
+    public void onSettingsBtnClick(String screen, Dialog dialog) {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", Constants.actionUpdatePushNotification);
         map.put("key", "YOUR_API_KEY");
         map.put("app_id", "5");
         map.put("user_id", Settings.getUserR(context));
         map.put("token", Settings.getToken(context));
-        map.put("push_fantasy_game", value);
+        map.put("push_fantasy_game", screen);
 
         RetrofitUtil.getUserInfoService().updateData(map, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<UserSettings>() {
             @Override

@@ -374,19 +374,19 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
     }
 
     @Override
-    public void onItemShare(String newsId, String shareText) {
+    public void onItemShare(String url, String titleText) {
         // As NewsFragment does: the text to the share sheet, then the share to the backend.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, titleText);
         context.startActivity(intent);
 
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "YOUR_APP_ID");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", newsId);
+        data.put("news_id", url);
         data.put("action", "2");
         networkViewModel.shareNews(data, context);
     }

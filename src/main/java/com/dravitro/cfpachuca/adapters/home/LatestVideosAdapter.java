@@ -236,19 +236,19 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
     }
 
     @Override
-    public void onItemShare(String newsId, String shareText) {
+    public void onItemShare(String originalUrl, String shortUrl) {
         // As NewsFragment does: the text to the share sheet, then the share to the backend.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, shortUrl);
         context.startActivity(intent);
 
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "YOUR_APP_ID");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", newsId);
+        data.put("news_id", originalUrl);
         data.put("action", "2");
         new ViewModelProvider(((MainActivity) context)).get(MainActivityViewModel.class).shareNews(data, context);
     }
