@@ -143,8 +143,13 @@ public class InfoConfirmationDialogFragment extends DialogFragment {
                         progressBarDialog.show();
                     }
                     // The true flag makes an OK nickname result go on to save the data. The
-                    // touch-triggered check passes false and only shows suggestions.
-                    checkNickname(nicknameEntered, true);
+                    // touch-triggered check passes false and only shows suggestions. As that check
+                    // (and UserInfoFragment's save), only a typed nickname is checked: the untouched
+                    // one is the user's own, kept in the view while nicknameEntered stays "".
+                    if (nicknameEntered.equals(""))
+                        sendChangedData();
+                    else
+                        checkNickname(nicknameEntered, true);
                 } else {
                     dismiss();
                     if (confirmationInfoInterface != null) {
@@ -310,9 +315,9 @@ public class InfoConfirmationDialogFragment extends DialogFragment {
                         editText.setTag(userSettings.getRegFields().get(i).getTermId());
 
                         if (userSettings.getRegFields().get(i).getMandatory().equals("1")) {
-                            editText.setHint(userSettings.getRegFields().get(i).getTerm() + "*");
+                            editText.setHint(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()) + "*");
                         } else {
-                            editText.setHint(userSettings.getRegFields().get(i).getTerm());
+                            editText.setHint(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()));
                         }
 
                         // The field is added to the required list before its type is looked at, so
