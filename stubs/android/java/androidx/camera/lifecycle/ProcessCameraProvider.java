@@ -7,6 +7,9 @@
 package androidx.camera.lifecycle;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
@@ -14,8 +17,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +34,14 @@ public final class ProcessCameraProvider {
     }
 
     /**
-     * The camera is there at once, so the future is already done.
+     * As on a device, the camera answers a frame later, not at once: by then the screen that asked
+     * for it has been laid out (its views are attached and have a display).
      */
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        return Futures.immediateFuture(INSTANCE);
+        SettableFuture<ProcessCameraProvider> future = SettableFuture.create();
+        new Handler(Looper.getMainLooper()).post(() -> Choreographer.getInstance()
+                .postFrameCallback(frame -> future.set(INSTANCE)));
+        return future;
     }
 
     /**
