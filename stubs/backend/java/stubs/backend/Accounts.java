@@ -26,13 +26,11 @@ final class Accounts {
     private final Store store;
     private final int dailyCoins;
     private final int dailyPoints;
-    private final String regConfirmMax;
 
-    Accounts(Store store, Map<String, String> settings, String regConfirmMax) {
+    Accounts(Store store, Map<String, String> settings) {
         this.store = store;
         this.dailyCoins = Integer.parseInt(settings.get("daily_open_coins"));
         this.dailyPoints = Integer.parseInt(settings.get("daily_open_points"));
-        this.regConfirmMax = regConfirmMax;
     }
 
     void addRoutes(Map<String, Handler> routes) {
@@ -101,8 +99,8 @@ final class Accounts {
 
     /**
      * Fields action ("1" e-mail and password; "2" Google: the account id in password), email,
-     * password. A Google account signs in the user of its e-mail address, or a new user without
-     * a nickname.
+     * password. A Google account signs in the user of its e-mail address (of its id when it gives
+     * none), or a new user without a nickname. The logins of a user without an address are counted.
      */
     private String login(Request request) {
         String email = request.get("email").trim();
@@ -110,6 +108,9 @@ final class Accounts {
         User user = store.byEmail(email);
         if (request.get("action").equals("2")) {
             String googleIdHash = Store.sha256(password);
+            if (email.isEmpty()) {
+                user = store.byGoogleId(googleIdHash);
+            }
             if (user == null) {
                 user = store.addUser(email, "");
                 user.emailConfirmed = true;
@@ -122,6 +123,9 @@ final class Accounts {
         } else if (user == null || !Store.checkPassword(user, password)) {
             return Xml.nok("err_wrong_credentials");
         }
+        if (user.email.isEmpty()) {
+            user.loginsWithoutEmail++;
+        }
         return userReply(user);
     }
 
@@ -132,8 +136,9 @@ final class Accounts {
     }
 
     /**
-     * The login reply: the user, the daily app-open reward when it is the day's first call, the
-     * balances and what the user already did.
+     * The login reply: the user, the count of the user's logins without an address (the app lets
+     * the user skip giving one while it is below the header's reg_confirm_max), the daily app-open
+     * reward when it is the day's first call, the balances and what the user already did.
      */
     private String userReply(User user) {
         Xml xml = new Xml().open("meritum", "status", "OK", "term", "")
@@ -144,7 +149,7 @@ final class Accounts {
                 .text("need_email", user.email.isEmpty() ? "1" : "0")
                 .text("need_confirm", user.emailConfirmed ? "0" : "1")
                 .text("avatar_url", user.avatarUrl)
-                .text("reg_confirm_max", regConfirmMax);
+                .text("reg_confirm_max", String.valueOf(user.loginsWithoutEmail));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         if (!today.equals(user.lastDailyOpen)) {
             user.lastDailyOpen = today;

@@ -374,6 +374,7 @@ final class Matches {
                 "home_ico_url", home.getAttribute("icon"), "home_ico_ts", "1",
                 "away_ico_url", away.getAttribute("icon"), "away_ico_ts", "1",
                 "venue_term", match.get("venue"), "city_name", match.get("city"), "capacity", match.get("capacity"),
+                "map_coordinates", match.get("map_coordinates"),
                 "start_time", utc(kickoff(match)),
                 "status", status, "status_match", status, "status_match_term", statusTerm(status),
                 "minute_match", minute(match),

@@ -244,6 +244,32 @@ final class Media {
         return xml.close("user_galleries").close("meritum").toString();
     }
 
+    /**
+     * The seed's pictures as the search lists media, newest first: each its description and its
+     * media element for the viewer (gallery_id: the type of its gallery).
+     */
+    List<String[]> searchable(User viewer) {
+        List<Picture> pictures = new ArrayList<>(seedPictures.values());
+        pictures.sort((a, b) -> b.datetime.compareTo(a.datetime));
+        List<String[]> entries = new ArrayList<>();
+        for (Picture picture : pictures) {
+            Element data = picture.data;
+            String type = ((Element) data.getParentNode()).getAttribute("gallery_type");
+            Xml xml = new Xml().empty("media", "id", picture.id, "user_id", "", "user_nick", data.getAttribute("user_nick"),
+                    "gallery_id", type.isEmpty() ? FANS_GALLERY_TYPE : type,
+                    "user_liked", viewer != null && picture.likes.containsKey(viewer.id) ? "1" : "0",
+                    "avatar_url", "", "avatar_ts", "", "datetime", picture.datetime,
+                    "description", data.getAttribute("description"), "approved", "1",
+                    "width", data.getAttribute("width"), "height", data.getAttribute("height"),
+                    "media_url", data.getAttribute("url"), "media_ts", picture.id,
+                    "thumb_url", data.getAttribute("url"), "thumb_ts", picture.id, "gif_url", "", "gif_ts", "", "tag", "",
+                    "count_views", "0", "count_comments", String.valueOf(picture.commenterIds.size()),
+                    "count_likes", String.valueOf(picture.likes.size()), "count_likes_detail", "", "media_type", "1");
+            entries.add(new String[] {data.getAttribute("description"), xml.toString()});
+        }
+        return entries;
+    }
+
     private Gallery gallery(String id) {
         for (Gallery gallery : galleries) {
             if (gallery.data.getAttribute("id").equals(id)) {
@@ -420,7 +446,7 @@ final class Media {
         }
         if (!bought.contains(id)) {
             if (!pay(user, price)) {
-                return Xml.nok(buyWithPoints ? "wallpapers_not_enough_points" : "wallpapers_not_enough_coins");
+                return Xml.nok(buyWithPoints ? "stickers_not_enough_points" : "stickers_not_enough_coins");
             }
             bought.add(id);
         }

@@ -16,9 +16,9 @@ import stubs.backend.StubBackend.Request;
 import stubs.backend.Store.User;
 
 /**
- * The search over the users, the hashtags of the users' pictures and videos and those media; the
- * upload of a user video (with its reward) and video likes. Media waiting for approval are found
- * only by their owner.
+ * The search over the users, the hashtags of the media and those media (the users' pictures and
+ * videos, and the pictures of the club's and the fans' galleries); the upload of a user video
+ * (with its reward) and video likes. Media waiting for approval are found only by their owner.
  */
 final class Search {
 
@@ -30,14 +30,16 @@ final class Search {
 
     private final StubBackend backend;
     private final Store store;
+    private final Media pictures;
     private final int uploadCoins;
     private final int uploadPoints;
     /** Videos uploaded so far: names their files. */
     private int uploads;
 
-    Search(StubBackend backend, Path seed) throws IOException {
+    Search(StubBackend backend, Path seed, Media pictures) throws IOException {
         this.backend = backend;
         this.store = backend.store();
+        this.pictures = pictures;
         Map<String, String> settings = StubBackend.readPairs(seed.resolve("search/settings.txt"));
         uploadCoins = Integer.parseInt(settings.get("video_upload_coins"));
         uploadPoints = Integer.parseInt(settings.get("video_upload_points"));
@@ -69,18 +71,18 @@ final class Search {
             users(xml, text, page);
         }
         if (filter.isEmpty() || filter.equals("media") || filter.equals("media_hashtag")) {
-            List<Store.Media> found = new ArrayList<>();
-            for (Store.Media item : visibleMedia(viewer)) {
-                if (filter.equals("media_hashtag") ? hashtagsOf(item).contains(text)
-                        : item.description.toLowerCase(Locale.ROOT).contains(text)) {
+            List<String[]> found = new ArrayList<>();
+            for (String[] item : visibleMedia(viewer)) {
+                if (filter.equals("media_hashtag") ? hashtagsOf(item[0]).contains(text)
+                        : item[0].toLowerCase(Locale.ROOT).contains(text)) {
                     found.add(item);
                 }
             }
             int from = Math.min(page * PAGE, found.size());
             int to = Math.min(from + PAGE, found.size());
             xml.open("medialist", "more_pages", to < found.size() ? "1" : "0");
-            for (Store.Media item : found.subList(from, to)) {
-                media(xml, item, viewer);
+            for (String[] item : found.subList(from, to)) {
+                xml.raw(item[1]);
             }
             xml.close("medialist");
         }
@@ -108,8 +110,8 @@ final class Search {
     /** Hashtags of the media that start with the text, each with the number of media using it. */
     private void hashtags(Xml xml, String text, int page, User viewer) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (Store.Media item : visibleMedia(viewer)) {
-            for (String tag : hashtagsOf(item)) {
+        for (String[] item : visibleMedia(viewer)) {
+            for (String tag : hashtagsOf(item[0])) {
                 if (tag.startsWith(text)) {
                     counts.merge(tag, 1, Integer::sum);
                 }
@@ -125,21 +127,25 @@ final class Search {
         xml.close("hashtags");
     }
 
-    /** The media the viewer may see, newest first: approved ones and the viewer's own. */
-    private List<Store.Media> visibleMedia(User viewer) {
-        List<Store.Media> visible = new ArrayList<>();
+    /**
+     * The media the viewer may see, newest first, each its description and its media element: the
+     * users' approved ones and the viewer's own, then the seed's gallery pictures.
+     */
+    private List<String[]> visibleMedia(User viewer) {
+        List<String[]> visible = new ArrayList<>();
         for (Store.Media item : store.media) {
             if (item.approved.equals("1") || viewer != null && item.userId.equals(viewer.id)) {
-                visible.add(0, item);
+                visible.add(0, new String[] {item.description, media(item, viewer)});
             }
         }
+        visible.addAll(pictures.searchable(viewer));
         return visible;
     }
 
-    /** The hashtags of the media's description, lower case and without "#", once each. */
-    private static List<String> hashtagsOf(Store.Media item) {
+    /** The hashtags of a description, lower case and without "#", once each. */
+    private static List<String> hashtagsOf(String description) {
         List<String> tags = new ArrayList<>();
-        Matcher matcher = HASHTAG.matcher(item.description);
+        Matcher matcher = HASHTAG.matcher(description);
         while (matcher.find()) {
             String tag = matcher.group(1).toLowerCase(Locale.ROOT);
             if (!tags.contains(tag)) {
@@ -149,9 +155,9 @@ final class Search {
         return tags;
     }
 
-    private void media(Xml xml, Store.Media item, User viewer) {
+    private String media(Store.Media item, User viewer) {
         User owner = store.users.get(item.userId);
-        xml.empty("media", "id", item.id, "user_id", item.userId,
+        return new Xml().empty("media", "id", item.id, "user_id", item.userId,
                 "user_nick", owner != null ? owner.nick : "",
                 "gallery_id", item.type.equals("1") ? "4" : "",
                 "user_liked", viewer != null && item.likes.containsKey(viewer.id) ? "1" : "0",
@@ -161,7 +167,7 @@ final class Search {
                 "thumb_url", item.thumbUrl, "thumb_ts", item.id, "gif_url", "", "gif_ts", "", "tag", "",
                 "count_views", "0", "count_comments", String.valueOf(item.commenterIds.size()),
                 "count_likes", String.valueOf(item.likes.size()), "count_likes_detail", "",
-                "media_type", item.type);
+                "media_type", item.type).toString();
     }
 
     /**

@@ -44,6 +44,8 @@ public final class Store {
         public int points;
         /** Coins won with fantasy bets: the user's points in the fantasy ranking. */
         public int fantasyCoins;
+        /** Logins while the account had no e-mail address. */
+        public int loginsWithoutEmail;
         /** yyyy-MM-dd of the last daily app-open reward. */
         public String lastDailyOpen = "";
         public String avatarUrl = "";
@@ -140,6 +142,16 @@ public final class Store {
     public User byEmail(String email) {
         for (User user : users.values()) {
             if (user.email.equalsIgnoreCase(email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user who signed in with the Google account of the id hash; null if none. */
+    User byGoogleId(String googleIdHash) {
+        for (User user : users.values()) {
+            if (user.googleIdHash.equals(googleIdHash)) {
                 return user;
             }
         }

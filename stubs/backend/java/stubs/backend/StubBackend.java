@@ -93,16 +93,17 @@ public final class StubBackend {
             store.stats.add(request.fields);
             return new Xml().empty("meritum", "status", "OK").toString();
         });
-        new Accounts(store, settings, header.get("reg_confirm_max")).addRoutes(routes);
+        new Accounts(store, settings).addRoutes(routes);
         // the areas of the app: each adds its endpoints (and keeps its own state)
         new Shell(this, seed).addRoutes(routes);
         new Feed(this, seed).addRoutes(routes);
         new Videos(this, seed).addRoutes(routes);
-        new Media(this, seed).addRoutes(routes);
+        Media media = new Media(this, seed);
+        media.addRoutes(routes);
         new Games(this, seed).addRoutes(routes);
         new Matches(this, seed).addRoutes(routes);
         new Profiles(this, seed).addRoutes(routes);
-        new Search(this, seed).addRoutes(routes);
+        new Search(this, seed, media).addRoutes(routes);
         new Places(this, seed).addRoutes(routes);
         Feed.completeWidgets(routes, seed);
 

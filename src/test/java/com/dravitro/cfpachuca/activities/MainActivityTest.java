@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -201,6 +202,40 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void accountWithoutAnAddressMaySkipGivingOneAtItsFirstLogin() throws Exception {
+        MainActivity main = logInWithGoogle("20881");
+        Store.User fan = backend.store().users.get(Settings.getUserR(main));
+        assertEquals("", fan.email);
+        assertEquals("1", Settings.getRegConfirmMax(main));
+
+        Dialog[] ask = new Dialog[1];
+        assertTrue(await(() -> (ask[0] = dialogWith(R.id.etConfirmMail)) != null && ask[0].findViewById(R.id.etConfirmMail).getHeight() > 0));
+        AppHost.tap(ask[0].findViewById(R.id.tvX));
+        assertFalse(ask[0].isShowing());
+        assertEquals("", fan.email);
+    }
+
+    @Test
+    public void theAddressIsNeededOnceTheLoginsWithoutOneReachTheHeadersMaximum() throws Exception {
+        // six logins on another phone without an address; the header allows seven
+        for (int i = 0; i < 6; i++) {
+            assertTrue(post("services/login.php", "p=login&app_id=5&key=YOUR_API_KEY&ts=1&action=2&email=&password=20881")
+                    .contains("status=\"OK\""));
+        }
+        MainActivity main = logInWithGoogle("20881");
+        assertEquals("7", Settings.getRegConfirmMax(main));
+
+        Dialog[] ask = new Dialog[1];
+        assertTrue(await(() -> (ask[0] = dialogWith(R.id.etConfirmMail)) != null && ask[0].findViewById(R.id.etConfirmMail).getHeight() > 0));
+        assertEquals(View.GONE, ask[0].findViewById(R.id.tvX).getVisibility());
+        ((TextView) ask[0].findViewById(R.id.etConfirmMail)).setText("luis@example.com");
+        AppHost.tap(ask[0].findViewById(R.id.btnConfirmEmail));
+        assertTrue(await(() -> !ask[0].isShowing()));
+        assertEquals("luis@example.com", backend.store().users.get(Settings.getUserR(main)).email);
+        assertEquals(1, mailsTo("luis@example.com"));
+    }
+
+    @Test
     public void dailyRewardOnTheDaysFirstLoginAndPrizesWonMeanwhileOnReturn() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         Store.User ana = backend.store().users.get(Settings.getUserR(main));
@@ -349,19 +384,21 @@ public class MainActivityTest extends AppTest {
 
         messaging.onMessageReceived(new RemoteMessage.Builder("cfpachuca@fcm")
                 .addData("title", "Tuzos")
-                .addData("message", "Pachuca vence al América")
-                .addData("news_id", "101")
+                .addData("message", "Convocatoria para la visita a Monterrey")
+                .addData("news_id", "102")
                 .build());
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<android.app.Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals("Pachuca vence al América", shadowOf(posted.get(0)).getContentText().toString());
+        assertEquals("Convocatoria para la visita a Monterrey", shadowOf(posted.get(0)).getContentText().toString());
 
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         Activity splash = AppHost.follow(tap);
         AppHost.finishVideo(splash.findViewById(R.id.videoView));
         MainActivity opened = (MainActivity) nextScreen();
-        assertTrue(await(() -> find(opened, "news_details") != null));
+        // the newest news, among the current news of the main data
+        assertTrue(await(() -> find(opened, "news_details") != null && find(opened, "news_details").getView() != null));
+        assertEquals("Convocatoria para la visita a Monterrey", AppHost.text(find(opened, "news_details").getView(), R.id.tvTitle));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
@@ -555,6 +592,26 @@ public class MainActivityTest extends AppTest {
         login.<TextView>findViewById(R.id.et_email).setText(email);
         login.<TextView>findViewById(R.id.et_password).setText(password);
         login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = (MainActivity) nextScreen();
+        AppHost.runUntil(() -> false, 300);
+        return main;
+    }
+
+    /** Signs in from the app's start with a Google account that gives no e-mail address: the main screen. */
+    private MainActivity logInWithGoogle(String accountId) throws Exception {
+        startSplash();
+        LoginActivity login = (LoginActivity) nextScreen();
+        // the first-run tutorial over the login form
+        View skip = ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag("tutorial_fragment"))
+                .getDialog().findViewById(R.id.skip_for_now);
+        assertTrue(AppHost.waitFor(() -> skip.getHeight() > 0, 5000));
+        AppHost.tap(skip);
+        View google = login.findViewById(R.id.btn_reg_google);
+        assertTrue(AppHost.waitFor(() -> google.getHeight() > 0, 5000));
+        AppHost.tap(google);
+        Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(signIn, AppHost.nextStartedActivity());
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, AppHost.googleSignInResult("", accountId));
         MainActivity main = (MainActivity) nextScreen();
         AppHost.runUntil(() -> false, 300);
         return main;

@@ -50,7 +50,7 @@ public class NewsFragmentTest extends AppTest {
         // the videos tab: the stories strip, the title row and the video news
         host.requireView().<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
         RecyclerView videos = list(host, "f1");
-        assertEquals(3, videos.getAdapter().getItemCount());
+        assertEquals(4, videos.getAdapter().getItemCount());
         RecyclerView stories = VideoStoriesItemBinding.bind(row(videos, 0)).horizontalRecycler;
         assertEquals(1, stories.getAdapter().getItemCount());
         assertEquals(term("home_latest_video"), title(videos, 1));

@@ -106,7 +106,7 @@ public class StickersTest extends AppTest {
         details.findViewById(R.id.btBuy).performClick();
 
         RelativeLayout messages = main.getRlNotification();
-        String refused = term("wallpapers_not_enough_points");
+        String refused = term("stickers_not_enough_points");
         assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 0 && refused.equals(
                 ((TextView) messages.getChildAt(messages.getChildCount() - 1)).getText().toString()), 10000));
         assertEquals(View.VISIBLE, details.findViewById(R.id.llBuyStickers).getVisibility());

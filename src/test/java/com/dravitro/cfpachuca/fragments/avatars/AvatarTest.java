@@ -135,6 +135,13 @@ public class AvatarTest extends AppTest {
         JerseyAvatarFragment jerseyScreen = awaitInEditor(main, JerseyAvatarFragment.class);
         FragmentJerseyAvatarBinding jersey = ReflectionHelpers.getField(jerseyScreen, "binding");
         frames();
+        // 800 ms after the shirt loads, the name's box of the seed (pixels of the shirt) is placed on it
+        View[] page = new View[1];
+        assertTrue(AppHost.waitFor(() -> (page[0] = jersey.viewPager.findViewWithTag("my_view0")) != null
+                && page[0].findViewById(R.id.txt_name).getLayoutParams().width > 0, 10000));
+        RelativeLayout.LayoutParams name = (RelativeLayout.LayoutParams) page[0].findViewById(R.id.txt_name).getLayoutParams();
+        ImageView shirt = page[0].findViewById(R.id.image);
+        assertTrue(name.leftMargin + name.width <= shirt.getWidth() && name.topMargin + name.height <= shirt.getHeight());
 
         // a number alone is not enough
         jersey.editNumber.setText("10");

@@ -79,23 +79,24 @@ public class SearchTest extends AppTest {
     public void hashtagOpensItsMedia() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "TuzaAna");
         String ana = backend.store().users.values().iterator().next().id;
-        addMedia("2", ana, "Golazo en el Huracán #TuzosCampeones");
-        addMedia("1", ana, "Con la playera nueva #TuzosCampeones #Hidalgo");
+        addMedia("2", ana, "Golazo en el Huracán #VamosTuzos");
+        addMedia("1", ana, "Con la playera nueva #VamosTuzos #Hidalgo");
         addMedia("2", ana, "Entrenamiento #Hidalgo");
         PlainSearchDialogFragment search = openSearch(main);
 
-        type(search.getView().findViewById(R.id.et_search_input), "#tuzos");
+        type(search.getView().findViewById(R.id.et_search_input), "#vamos");
         RecyclerView results = search.getView().findViewById(R.id.rv_results);
         assertTrue(AppHost.runUntil(() -> count(results) == 1, 5000));
-        assertEquals("tuzoscampeones", this.<TextView>row(results, 0, R.id.tv_hash_name).getText().toString());
-        assertEquals("2", this.<TextView>row(results, 0, R.id.tv_counts).getText().toString());
+        // the two uploads and three pictures of the club's and the fans' galleries
+        assertEquals("vamostuzos", this.<TextView>row(results, 0, R.id.tv_hash_name).getText().toString());
+        assertEquals("5", this.<TextView>row(results, 0, R.id.tv_counts).getText().toString());
 
         row(results, 0, R.id.rlSearchHashItem).performClick();
         AppHost.runUntil(() -> false, 300);
         MediaByHashtagDialogFragment tag = only(search.getChildFragmentManager(), MediaByHashtagDialogFragment.class);
         RecyclerView media = tag.getView().findViewById(R.id.rvMedia);
-        assertTrue(AppHost.runUntil(() -> count(media) == 2, 5000));
-        assertEquals("2 " + term("search_posts"), this.<TextView>view(tag, R.id.tvCount).getText().toString());
+        assertTrue(AppHost.runUntil(() -> count(media) == 5, 5000));
+        assertEquals("5 " + term("search_posts"), this.<TextView>view(tag, R.id.tvCount).getText().toString());
     }
 
     @Test
