@@ -71,6 +71,35 @@ public final class MediaScreens {
     }
 
     /**
+     * The row of the list at the position as the screen shows it: the list scrolls to it and a
+     * frame lays the list out in its window, where a finger reaches the row.
+     */
+    public static View rowOnScreen(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.pass(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position + " on the screen", holder != null);
+        return holder.itemView;
+    }
+
+    /** The home feed's row of the item type, on the screen. */
+    public static View homeRowOnScreen(MainActivity main, int type) {
+        return homeRowOnScreen(main, type, item -> true);
+    }
+
+    /** The home feed's row that shows the item of the type that the filter takes, on the screen. */
+    public static View homeRowOnScreen(MainActivity main, int type, Predicate<Item> filter) {
+        RecyclerView feed = main.getCurrentFragment().requireView().findViewById(R.id.recycler);
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type && filter.test(adapter.getItem(i))) {
+                return rowOnScreen(feed, i);
+            }
+        }
+        throw new AssertionError("no home row of type " + type);
+    }
+
+    /**
      * A video the user uploaded (approved), as the upload leaves it at the backend; its file is
      * the clip the backend serves for fans' videos (each video its own address).
      */

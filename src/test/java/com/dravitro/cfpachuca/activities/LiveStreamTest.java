@@ -1,6 +1,6 @@
 package com.dravitro.cfpachuca.activities;
 
-import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.homeRowOnScreen;
 import static com.dravitro.cfpachuca.MediaScreens.listeners;
 import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.AppHost.row;
@@ -108,8 +108,8 @@ public class LiveStreamTest extends AppTest {
     /** Taps the home feed's live stream of the media type ("0" YouTube, "6" stream) and starts its screen. */
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> open(MainActivity main, String mediaType) throws ClassNotFoundException {
-        homeRow(main, Item.TYPE_HOME_STREAM, item -> ((YoutubeLiveItem) item).getHomeYoutubeDetail().getMediaType().equals(mediaType))
-                .findViewById(R.id.image).performClick();
+        AppHost.tap(homeRowOnScreen(main, Item.TYPE_HOME_STREAM, item -> ((YoutubeLiveItem) item).getHomeYoutubeDetail().getMediaType().equals(mediaType))
+                .findViewById(R.id.image));
         Intent intent = AppHost.nextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
@@ -127,7 +127,7 @@ public class LiveStreamTest extends AppTest {
         assertEquals("¡Arriba el Pachuca!", text(comments, 0));
 
         input.setText("¡Qué golazo!");
-        screen.findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(screen.findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 2, 5000));
         assertEquals("¡Qué golazo!", text(comments, 1));
         assertTrue(waitFor(() -> fan.received.stream().anyMatch(sent -> sent.contains("<nick_name>Ana</nick_name>")

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +36,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void registeredUserLogsInWithBalancesCached() throws Exception {
         registerAtBackend("ana@example.com", "Ana", "secreto1");
-        LoginActivity login = startAtLogin();
+        LoginActivity login = atLoginForm();
 
         logIn(login, "ana@example.com", "secreto1");
 
@@ -51,35 +50,36 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheBackendsMessage() throws Exception {
         registerAtBackend("ana@example.com", "Ana", "secreto1");
-        LoginActivity login = startAtLogin();
+        LoginActivity login = atLoginForm();
+        List<String> shown = messages(login.findViewById(R.id.rlNotification));
 
         logIn(login, "ana@example.com", "otraclave");
 
         View button = login.findViewById(R.id.btn_login);
-        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
-        assertEquals(term("err_wrong_credentials"), notification(login.findViewById(R.id.rlNotification)));
+        assertTrue(AppHost.runUntil(() -> shown.size() == 1 && button.isEnabled(), 10000));
+        assertEquals(term("err_wrong_credentials"), shown.get(0));
         assertEquals("0", Settings.getUserR(login));
     }
 
     @Test
     public void emptyFieldsAndABadEmailAreRefusedBeforeAnyCall() throws Exception {
-        LoginActivity login = startAtLogin();
-        RelativeLayout messages = login.findViewById(R.id.rlNotification);
+        LoginActivity login = atLoginForm();
+        List<String> shown = messages(login.findViewById(R.id.rlNotification));
 
         logIn(login, "", "");
-        assertEquals(term("err_mandatory"), notification(messages));
+        assertEquals(List.of(term("err_mandatory")), shown);
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
 
         logIn(login, "ana@", "secreto1");
-        assertEquals(term("err_wrong_email"), notification(messages));
+        assertEquals(List.of(term("err_mandatory"), term("err_wrong_email")), shown);
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
     }
 
     @Test
     public void guestReachesMainAsUserZero() throws Exception {
-        LoginActivity login = startAtLogin();
+        LoginActivity login = atLoginForm();
 
-        login.findViewById(R.id.rl_continue).performClick();
+        AppHost.tap(login.findViewById(R.id.rl_continue));
 
         assertEquals(MainActivity.class, nextScreen().getClass());
         assertEquals("0", Settings.getUserR(login));
@@ -88,8 +88,8 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void googleAccountLogsIn() throws Exception {
-        LoginActivity login = startAtLogin();
-        login.findViewById(R.id.btn_reg_google).performClick();
+        LoginActivity login = atLoginForm();
+        AppHost.tap(login.findViewById(R.id.btn_reg_google));
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(signIn, AppHost.nextStartedActivity());
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, AppHost.googleSignInResult("luis@example.com", "10771"));
@@ -138,19 +138,19 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void passwordRecoveryOfAKnownAndAnUnknownEmail() throws Exception {
         registerAtBackend("ana@example.com", "Ana", "secreto1");
-        LoginActivity login = startAtLogin();
+        LoginActivity login = atLoginForm();
         login.<TextView>findViewById(R.id.et_email).setText("nadie@example.com");
-        login.findViewById(R.id.tv_forgot_password).performClick();
+        AppHost.tap(login.findViewById(R.id.tv_forgot_password));
         PasswordRecoveryActivity recovery = (PasswordRecoveryActivity) nextScreen();
         View button = recovery.findViewById(R.id.btnRecover);
         List<String> messages = messages(recovery.findViewById(R.id.rlNotification));
 
-        button.performClick();
+        AppHost.tap(button);
         assertTrue(AppHost.runUntil(() -> messages.size() == 1, 10000));
         assertEquals(term("err_email_unknown"), messages.get(0));
 
         recovery.<TextView>findViewById(R.id.etEmail).setText("ana@example.com");
-        button.performClick();
+        AppHost.tap(button);
         assertTrue(AppHost.runUntil(() -> messages.size() == 2, 10000));
         assertEquals(term("pass_recover_sent") + " ana@example.com", messages.get(1));
         assertEquals("ana@example.com", backend.store().outbox.get(backend.store().outbox.size() - 1).to);
@@ -159,18 +159,19 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void registrationOfANewUserAndATakenNickname() throws Exception {
         registerAtBackend("ana@example.com", "Ana", "secreto1");
-        LoginActivity login = startAtLogin();
-        login.findViewById(R.id.tv_register).performClick();
+        LoginActivity login = atLoginForm();
+        AppHost.tap(login.findViewById(R.id.tv_register));
         RegisterActivity register = (RegisterActivity) nextScreen();
         View button = register.findViewById(R.id.btn_register);
+        List<String> shown = messages(register.findViewById(R.id.rlNotification));
 
         fill(register, "Ana", "luis@example.com", "secreto2");
-        button.performClick();
-        assertTrue(AppHost.runUntil(button::isEnabled, 10000));
-        assertEquals(term("err_nick_taken"), notification(register.findViewById(R.id.rlNotification)));
+        AppHost.tap(button);
+        assertTrue(AppHost.runUntil(() -> shown.size() == 1 && button.isEnabled(), 10000));
+        assertEquals(term("err_nick_taken"), shown.get(0));
 
         fill(register, "Luis", "luis@example.com", "secreto2");
-        button.performClick();
+        AppHost.tap(button);
 
         MainActivity main = (MainActivity) nextScreen();
         assertEquals(term("reg_success"), main.getIntent().getStringExtra("register_message"));
@@ -182,10 +183,19 @@ public class LoginActivityTest extends AppTest {
         return (LoginActivity) nextScreen();
     }
 
+    /** The login form, once the first-run tutorial over it is skipped as a user does. */
+    private LoginActivity atLoginForm() throws Exception {
+        LoginActivity login = startAtLogin();
+        DialogFragment tutorial = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("tutorial_fragment");
+        AppHost.tap(tutorial.getDialog().findViewById(R.id.skip_for_now));
+        assertTrue(AppHost.waitFor(() -> login.findViewById(R.id.btn_login).getHeight() > 0, 5000));
+        return login;
+    }
+
     private static void logIn(LoginActivity login, String email, String password) {
         login.<TextView>findViewById(R.id.et_email).setText(email);
         login.<TextView>findViewById(R.id.et_password).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        AppHost.tap(login.findViewById(R.id.btn_login));
     }
 
     private static void fill(RegisterActivity register, String nick, String email, String password) {

@@ -122,7 +122,8 @@ public class MainActivityTest extends AppTest {
         assertNull(find(main, "plain_search"));
         Dialog login = dialogWith(R.id.loginTitle);
         assertEquals(term("loginreg_popup_title"), ((TextView) login.findViewById(R.id.loginTitle)).getText().toString());
-        login.findViewById(R.id.btnLogin).performClick();
+        AppHost.pass(100);
+        AppHost.tap(login.findViewById(R.id.btnLogin));
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
         assertTrue(main.isFinishing());
@@ -136,18 +137,22 @@ public class MainActivityTest extends AppTest {
 
         Dialog validation = dialogWith(R.id.btnResendEmail);
         assertNotNull(validation);
-        validation.findViewById(R.id.btnResendEmail).performClick();
-        assertTrue(await(() -> !validation.isShowing()));
-        assertEquals(term("conf_email").replace("##email##", "ana@example.com"), notification(main.getRlNotification()));
+        List<String> shown = messages(main.getRlNotification());
+        AppHost.pass(100);
+        AppHost.tap(validation.findViewById(R.id.btnResendEmail));
+        assertTrue(await(() -> !validation.isShowing() && !shown.isEmpty()));
+        assertEquals(term("conf_email").replace("##email##", "ana@example.com"), shown.get(0));
         assertEquals(2, mailsTo("ana@example.com"));
 
         // a gated button asks again; this time the address is changed
         main.findViewById(R.id.iv_search).performClick();
         assertNull(find(main, "plain_search"));
-        dialogWith(R.id.btnChangeEmail).findViewById(R.id.btnChangeEmail).performClick();
+        AppHost.pass(100);
+        AppHost.tap(dialogWith(R.id.btnChangeEmail).findViewById(R.id.btnChangeEmail));
         Dialog change = dialogWith(R.id.etChangeMail);
         ((TextView) change.findViewById(R.id.etChangeMail)).setText("ana.tuza@example.com");
-        change.findViewById(R.id.btn_confirm_change_email).performClick();
+        AppHost.pass(100);
+        AppHost.tap(change.findViewById(R.id.btn_confirm_change_email));
         assertTrue(await(() -> !change.isShowing()));
         assertEquals("ana.tuza@example.com", ana.email);
         assertFalse(ana.emailConfirmed);
@@ -181,7 +186,8 @@ public class MainActivityTest extends AppTest {
         TextView nick = nickDialog.findViewById(R.id.nickAutoCompleteView);
         nick.setText("ana");
         List<String> messages = messages(nickDialog.findViewById(R.id.rlSplashScreenMessageNotification));
-        nickDialog.findViewById(R.id.btnDone).performClick();
+        AppHost.pass(100);
+        AppHost.tap(nickDialog.findViewById(R.id.btnDone));
         assertTrue(await(() -> ((android.widget.AutoCompleteTextView) nick).getAdapter().getCount() > 0));
         assertEquals(Collections.singletonList(term("err_nick_taken")), messages);
         assertEquals("ana1", ((android.widget.AutoCompleteTextView) nick).getAdapter().getItem(0));
@@ -189,7 +195,7 @@ public class MainActivityTest extends AppTest {
 
         nick.setText("Luis Tuzo");
         List<String> mainMessages = messages(main.getRlNotification());
-        nickDialog.findViewById(R.id.btnDone).performClick();
+        AppHost.tap(nickDialog.findViewById(R.id.btnDone));
         assertTrue(await(() -> !nickDialog.isShowing()));
         assertEquals("Luis Tuzo", luis.nick);
         assertEquals("Luis Tuzo", Settings.getUserNick(main));
@@ -243,7 +249,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(await(() -> dialogWith(R.id.sponsor_name) != null));
         Dialog sponsor = dialogWith(R.id.sponsor_name);
         assertEquals("Cervecería del Centro", ((TextView) sponsor.findViewById(R.id.sponsor_name)).getText().toString());
-        sponsor.findViewById(R.id.btn).performClick();
+        AppHost.tap(sponsor.findViewById(R.id.btn));
         assertTrue(await(() -> find(main, "real_money_web") != null));
         String link = find(main, "real_money_web").getArguments().getString("mainLink");
         assertTrue(link, link.startsWith("http://127.0.0.1:8085/app_data/patrocinador.html?socio="));
@@ -269,7 +275,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = startAsGuest();
 
         assertTrue(await(() -> dialogWith(R.id.sponsor_name) != null));
-        dialogWith(R.id.sponsor_name).findViewById(R.id.btn).performClick();
+        AppHost.tap(dialogWith(R.id.sponsor_name).findViewById(R.id.btn));
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
         assertTrue(main.isFinishing());
@@ -283,7 +289,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(await(() -> dialogWith(R.id.title) != null));
         Dialog campaign = dialogWith(R.id.title);
         assertEquals("¡Abonos a la venta!", ((TextView) campaign.findViewById(R.id.title)).getText().toString());
-        campaign.findViewById(R.id.btn).performClick();
+        AppHost.tap(campaign.findViewById(R.id.btn));
         assertTrue(await(() -> find(main, "real_money_web") != null));
         assertEquals("http://127.0.0.1:8085/app_data/campana.html", find(main, "real_money_web").getArguments().getString("mainLink"));
 
@@ -309,7 +315,7 @@ public class MainActivityTest extends AppTest {
 
         Dialog popUp = dialogWith(R.id.tv_sponsor_name);
         assertEquals("Casa de apuestas Tuza", ((TextView) popUp.findViewById(R.id.tv_sponsor_name)).getText().toString());
-        popUp.findViewById(R.id.cv_sponsor).performClick();
+        AppHost.tap(popUp.findViewById(R.id.cv_sponsor));
         assertFalse(popUp.isShowing());
         assertTrue(await(() -> find(main, "real_money_web") != null));
         String link = find(main, "real_money_web").getArguments().getString("mainLink");

@@ -46,11 +46,11 @@ public class ImagePreviewTest extends AppTest {
         View dialog = preview.getView();
         assertEquals("TuzoDeCorazon", text(dialog, R.id.tvNickname));
 
-        dialog.findViewById(R.id.llLikes).performClick();
+        AppHost.tap(dialog.findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> liked(ana, "gallery_type_id=4", "921") && text(dialog, R.id.tvReactionCount).equals("1"), 10000));
 
         dialog.<EditText>findViewById(R.id.etUserComment).setText("¡Qué ambiente!");
-        dialog.findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(dialog.findViewById(R.id.btnPostComment));
         assertTrue(AppHost.runUntil(() -> text(dialog, R.id.tvCommentsCount).equals("1"), 10000));
         assertTrue(request("services/picture_comments.php?gallery_picture_id=921&datetime=").contains("¡Qué ambiente!"));
         // the gallery's row shows what the preview did

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -60,7 +61,8 @@ public class GalleryVideoFragmentTest extends AppTest {
         assertTrue(waitFor(() -> comments(main) != null && comments(main).getView() != null, 5000));
         View dialog = comments(main).requireView();
         dialog.<EditText>findViewById(R.id.etUserComment).setText("¡Qué golazo!");
-        dialog.findViewById(R.id.btnPostComment).performClick();
+        AppHost.pass(100);
+        AppHost.tap(dialog.findViewById(R.id.btnPostComment));
         RecyclerView list = dialog.findViewById(R.id.rvUserImageComments);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
         assertEquals(1, chilena.commenterIds.size());
@@ -99,13 +101,13 @@ public class GalleryVideoFragmentTest extends AppTest {
         assertTrue(waitFor(() -> noVideos.getText().toString().equals(term("no_data")), 15000));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llNoVideos).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.fabUpload).getVisibility());
-        tab.findViewById(R.id.btFeatured).performClick();
+        AppHost.tap(tab.findViewById(R.id.btFeatured));
         assertTrue(waitFor(() -> tab.findViewById(R.id.fabUpload).getVisibility() == View.GONE
                 && tab.findViewById(R.id.llNoVideos).getVisibility() == View.VISIBLE, 15000));
 
         // two videos arrive, one of them liked; back on the tab, the featured one shows
         Store.Media chilena = addVideo(backend, "1", "Golazo de chilena");
-        addVideo(backend, "1", "La porra en el Hidalgo");
+        Store.Media porra = addVideo(backend, "1", "La porra en el Hidalgo");
         chilena.likes.put("1", Store.now());
         main.findViewById(R.id.home).performClick();
         waitFor(() -> false, 500);
@@ -113,6 +115,12 @@ public class GalleryVideoFragmentTest extends AppTest {
         assertTrue(waitFor(() -> page(main, 0) != null, 15000));
         assertEquals(ids(chilena), shownIds());
         assertEquals("Golazo de chilena", page(main, 0).requireView().<TextView>findViewById(R.id.tvDescription).getText().toString());
+
+        // over the video shown, the trending tab brings both
+        View shownTab = main.getCurrentFragment().requireView();
+        AppHost.tap(shownTab.findViewById(R.id.btTrending));
+        assertTrue(waitFor(() -> shown() != null && shown().size() == 2 && page(main, 0) != null, 15000));
+        assertEquals(ids(chilena, porra), shownIds());
     }
 
     @SuppressWarnings("unchecked")

@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
+import com.dravitro.cfpachuca.MediaScreens;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.activities.SplashActivity;
@@ -201,7 +202,8 @@ public class HomeFragmentTest extends AppTest {
         RecyclerView table = card.findViewById(R.id.recycler);
         assertEquals(5, table.getAdapter().getItemCount());
 
-        card.findViewById(R.id.llRoot).performClick();
+        RecyclerView shownTables = shownRowOf(feed, Item.TYPE_HOME_TABLE).findViewById(R.id.recycler);
+        AppHost.tap(MediaScreens.rowOnScreen(shownTables, 0).findViewById(R.id.llRoot));
         FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
         assertTrue(AppHost.runUntil(() -> screens.getFragments().stream().anyMatch(f -> f instanceof StandingsFragment), 10000));
         StandingsFragment standings = only(screens, StandingsFragment.class);
@@ -218,7 +220,7 @@ public class HomeFragmentTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
         FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
-        rowOf(feed, Item.TYPE_BANNER_HOME_PICTURE).findViewById(R.id.sponsor_image).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_BANNER_HOME_PICTURE).findViewById(R.id.sponsor_image));
         DialogFragment web = (DialogFragment) shown(dialogs, "real_money_web");
         assertEquals("http://127.0.0.1:8085/app_data/patrocinador.html", web.requireArguments().getString("mainLink"));
         web.dismiss();
@@ -297,20 +299,20 @@ public class HomeFragmentTest extends AppTest {
         RecyclerView feed = feed(main);
 
         TextView reward = main.findViewById(R.id.new_coins);
-        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> "+1".equals(reward.getText().toString()), 10000));
         assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
         assertEquals("1", ana.likedNews.get("101"));
         assertEquals(coins + 1, ana.coins);
         assertEquals(points + 2, ana.points);
 
-        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> "0".equals(MyApplication.getInstance().get("newsLiked")), 10000));
         assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
         assertFalse(ana.likedNews.containsKey("101"));
 
         // liked again: no second reward
-        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> "1".equals(MyApplication.getInstance().get("newsLiked")), 10000));
         assertEquals("4", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
         assertEquals(coins + 1, ana.coins);
@@ -320,7 +322,7 @@ public class HomeFragmentTest extends AppTest {
     public void guestsMustLogInToLikeOrPlay() throws Exception {
         MainActivity main = startAsGuest();
         RecyclerView feed = feed(main);
-        rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         rowOf(feed, Item.TYPE_QUIZ).performClick();
@@ -382,7 +384,7 @@ public class HomeFragmentTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         String ana = user("ana@example.com").id;
         RecyclerView feed = feed(main);
-        rowOf(feed, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_RADIO).findViewById(R.id.image));
         DialogFragment radio = (DialogFragment) shown(main.getCurrentFragment().getParentFragmentManager(), "radio_screen");
         Thread.sleep(1100);
         radio.dismiss();
@@ -416,14 +418,14 @@ public class HomeFragmentTest extends AppTest {
         RecyclerView feed = feed(main);
         FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
 
-        rowOf(feed, Item.TYPE_HOME_WALLPAPER).findViewById(R.id.image).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_WALLPAPER).findViewById(R.id.image));
         ((DialogFragment) shown(screens, "wall_sticker_holder")).dismiss();
 
-        rowOf(feed, Item.TYPE_HOME_LATEST_LINEUP).findViewById(R.id.see_full_gallery_txt).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_LATEST_LINEUP).findViewById(R.id.see_full_gallery_txt));
         ((DialogFragment) shown(screens, "gallery_lineup_fragment")).dismiss();
 
         // the lineup tile opens the lineup game of the widgets
-        rowOf(feed, Item.TYPE_HOME_LINEUP).findViewById(R.id.lineup).performClick();
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_LINEUP).findViewById(R.id.lineup));
         ((DialogFragment) shown(screens, "lineup_creation_fragment")).dismiss();
         assertTrue(AppHost.runUntil(() -> screens.findFragmentByTag("lineup_creation_fragment") == null, 5000));
 
@@ -458,6 +460,17 @@ public class HomeFragmentTest extends AppTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) == type) {
                 return row(feed, i);
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The feed's row of the type as the screen shows it, where a finger reaches it. */
+    private static View shownRowOf(RecyclerView feed, int type) {
+        HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) {
+                return MediaScreens.rowOnScreen(feed, i);
             }
         }
         throw new AssertionError("no row of type " + type);

@@ -61,7 +61,7 @@ public class NewsFragmentTest extends AppTest {
         row(videos, 2).performClick();
         AppHost.runUntil(() -> false, 300);
         details = only(host, NewsDetailsDialogFragment.class);
-        details.requireView().findViewById(R.id.llShare).performClick();
+        AppHost.tap(details.requireView().findViewById(R.id.llShare));
         Intent share = AppHost.nextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Resumen: Pachuca 2-1 América https://www.youtube.com/watch?v=resumen201", share.getStringExtra(Intent.EXTRA_TEXT));

@@ -60,7 +60,7 @@ public class VideoStoriesTest extends AppTest {
         int coins = ana.coins;
         int points = ana.points;
         page.<EditText>findViewById(R.id.etUserPictureComment).setText("¡Qué orgullo!");
-        page.findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(page.findViewById(R.id.btnPostComment));
         assertTrue(AppHost.runUntil(() -> comments.getAdapter().getItemCount() == 12, 5000));
         assertEquals("¡Qué orgullo!", comment(comments, 0));
         assertEquals("Ana", row(comments, 0).<TextView>findViewById(R.id.tvUserNick).getText().toString());
@@ -82,6 +82,10 @@ public class VideoStoriesTest extends AppTest {
         Player nextPlayer = next.<PlayerView>findViewById(R.id.playerView).getPlayer();
         assertEquals("http://127.0.0.1:8085/app_data/video/historia302.mp4", nextPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(plays(nextPlayer));
+
+        // the close button ends the stories
+        AppHost.tap(holder.requireView().findViewById(R.id.llClose));
+        assertTrue(AppHost.runUntil(() -> !holder.isAdded(), 5000));
     }
 
     /** The story the holder shows (the resumed one of its pages). */

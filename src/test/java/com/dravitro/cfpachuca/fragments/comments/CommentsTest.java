@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.comments;
 
+import static com.dravitro.cfpachuca.MediaScreens.homeRowOnScreen;
 import static com.dravitro.cfpachuca.MediaScreens.homeRow;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.AppHost.row;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +33,9 @@ import com.dravitro.cfpachuca.fragments.radio.RadioFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.Store;
 
@@ -55,21 +58,23 @@ public class CommentsTest extends AppTest {
         // an empty comment is not sent
         EditText input = screen.getRoot().findViewById(R.id.etUserComment);
         input.setText("  ");
-        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
-        assertEquals(term("comment_empty_value"), notification(shownMessages(screen.getRoot())));
+        List<List<String>> shown = new ArrayList<>();
+        messageAreas(screen.getRoot(), shown);
+        AppHost.tap(screen.getRoot().findViewById(R.id.btnPostComment));
+        assertTrue(shown.contains(List.of(term("comment_empty_value"))));
 
         // the first comment earns the reward, the second one not
         int coins = ana.coins;
         int points = ana.points;
         input.setText("¡Qué foto!");
-        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(screen.getRoot().findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 1, 5000));
         assertEquals(View.GONE, noComments.getVisibility());
         assertEquals("1", screen.userInteraction.tvCommentsCount.getText().toString());
         assertEquals(coins + 1, ana.coins);
         assertEquals(points + 2, ana.points);
         input.setText("Saludos a la familia");
-        screen.getRoot().findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(screen.getRoot().findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 2, 5000));
         assertEquals("2", screen.userInteraction.tvCommentsCount.getText().toString());
         assertEquals("Saludos a la familia", row(comments, 0).<TextView>findViewById(R.id.tvCommentValue).getText().toString());
@@ -99,7 +104,7 @@ public class CommentsTest extends AppTest {
         // a posted comment goes on top, and the article and the feed count it
         EditText input = comments.requireView().findViewById(R.id.etUserComment);
         input.setText("¡Vamos Tuzos!");
-        comments.requireView().findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(comments.requireView().findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 13, 5000));
         assertEquals("¡Vamos Tuzos!", comment(list, 0));
         assertEquals("13", article.requireView().<TextView>findViewById(R.id.tvCommentsCount).getText().toString());
@@ -118,12 +123,12 @@ public class CommentsTest extends AppTest {
             assertTrue(waitFor(() -> find(main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag"), R.id.btnPostComment) != null, 5000));
             View story = main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag").requireView();
             story.<EditText>findViewById(R.id.etUserPictureComment).setText("Hola");
-            story.findViewById(R.id.btnPostComment).performClick();
+            AppHost.tap(story.findViewById(R.id.btnPostComment));
             assertLoginAsked();
 
             // a radio's live comment
             ((androidx.fragment.app.DialogFragment) main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("video_stories_frag")).dismiss();
-            homeRow(main, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
+            AppHost.tap(homeRowOnScreen(main, Item.TYPE_HOME_RADIO).findViewById(R.id.image));
             AppHost.runUntil(() -> false, 300);
             RadioFragment radio = (RadioFragment) main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("radio_screen");
             radio.requireView().<EditText>findViewById(R.id.etUserComment).setText("Hola");
@@ -144,20 +149,15 @@ public class CommentsTest extends AppTest {
         login.dismiss();
     }
 
-    /** The message area of the screen that shows a message (the screen and its comments have one each). */
-    private static RelativeLayout shownMessages(View view) {
-        if (view.getId() == R.id.rlNotification && ((RelativeLayout) view).getChildCount() > 0) {
-            return (RelativeLayout) view;
-        }
-        if (view instanceof ViewGroup) {
+    /** The messages that each message area of the screen shows from now on (the screen and its comments have one each). */
+    private static void messageAreas(View view, List<List<String>> shown) {
+        if (view.getId() == R.id.rlNotification) {
+            shown.add(messages((ViewGroup) view));
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RelativeLayout shown = shownMessages(((ViewGroup) view).getChildAt(i));
-                if (shown != null) {
-                    return shown;
-                }
+                messageAreas(((ViewGroup) view).getChildAt(i), shown);
             }
         }
-        return null;
     }
 
     /** The home feed's row of the type, in the feed. */

@@ -116,7 +116,8 @@ public class GalleryTest extends AppTest {
         ImagePreviewDialogFragment preview = fragment(main, ImagePreviewDialogFragment.class);
         View dialog = preview.getView();
         assertEquals(View.GONE, dialog.findViewById(R.id.llUser).getVisibility());
-        dialog.findViewById(R.id.llLikes).performClick();
+        AppHost.pass(100);
+        AppHost.tap(dialog.findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> liked(ana, "gallery_id=31", "902"), 10000));
         // the strip is bound again with the new count (or the home list is refreshed): looked up anew
         assertTrue(AppHost.runUntil(() -> {
@@ -134,7 +135,7 @@ public class GalleryTest extends AppTest {
         while (strip.findViewById(R.id.see_full_gallery_txt) == null) {
             strip = (View) strip.getParent();
         }
-        strip.findViewById(R.id.see_full_gallery_txt).performClick();
+        AppHost.tap(strip.findViewById(R.id.see_full_gallery_txt));
         GalleryLineupDialogFragment galleries = fragment(main, GalleryLineupDialogFragment.class);
         RecyclerView list = list(galleries.getView(), R.id.rvUserGalleryItems);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -157,7 +158,7 @@ public class GalleryTest extends AppTest {
         openGallery(main);
         shownList(main, R.id.rvUserPictures);
 
-        shown(main, R.id.fabUpload).performClick();
+        AppHost.tap(shown(main, R.id.fabUpload));
         TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
         AppHost.runUntil(() -> false, 300);
         camera.getView().findViewById(R.id.rlRecord).performClick();
@@ -205,7 +206,7 @@ public class GalleryTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         openGallery(main);
         shownList(main, R.id.rvUserPictures);
-        shown(main, R.id.fabUpload).performClick();
+        AppHost.tap(shown(main, R.id.fabUpload));
         TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
         assertTrue(AppHost.runUntil(() -> camera.imageCapture != null, 5000));
         // the AR view draws every frame: frames come only as time passes
@@ -233,15 +234,15 @@ public class GalleryTest extends AppTest {
         openGallery(main);
         RecyclerView fans = shownList(main, R.id.rvUserPictures);
 
-        shown(main, R.id.fabUpload).performClick();
+        AppHost.tap(shown(main, R.id.fabUpload));
         AppHost.runUntil(() -> false, 300);
         assertNull(find(main, TakePhotoGalleryFragment.class));
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         assertNotNull(login.findViewById(R.id.loginTitle));
-        login.findViewById(R.id.ivX).performClick();
+        AppHost.tap(login.findViewById(R.id.ivX));
 
-        row(fans, 0).findViewById(R.id.llLikes).performClick();
+        AppHost.tap(row(fans, 0).findViewById(R.id.llLikes));
         AppHost.runUntil(() -> false, 500);
         assertEquals("0", text(fans, 0, R.id.tvReactionCount));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -272,7 +273,7 @@ public class GalleryTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openGallery(main);
         shownList(main, R.id.rvUserPictures);
-        shown(main, R.id.fabUpload).performClick();
+        AppHost.tap(shown(main, R.id.fabUpload));
         TakePhotoGalleryFragment camera = fragment(main, TakePhotoGalleryFragment.class);
         camera.getView().findViewById(R.id.buttonUpload).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;

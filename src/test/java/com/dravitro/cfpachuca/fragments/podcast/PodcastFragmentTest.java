@@ -1,6 +1,6 @@
 package com.dravitro.cfpachuca.fragments.podcast;
 
-import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.homeRowOnScreen;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.MediaScreens.statsReached;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -31,7 +32,7 @@ public class PodcastFragmentTest extends AppTest {
     @Test
     public void podcastPlaysTheEpisodeAndTakesComments() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
-        homeRow(main, Item.TYPE_HOME_PODCAST).findViewById(R.id.image).performClick();
+        AppHost.tap(homeRowOnScreen(main, Item.TYPE_HOME_PODCAST).findViewById(R.id.image));
         assertTrue(waitFor(() -> main.getCurrentFragment() instanceof PodcastFragment, 5000));
         View screen = main.getCurrentFragment().requireView();
         assertEquals("Voz Tuza, episodio 12", screen.<TextView>findViewById(R.id.podcast_title).getText().toString());
@@ -47,7 +48,7 @@ public class PodcastFragmentTest extends AppTest {
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 2, 5000));
         assertEquals("Que venga el episodio 13.", comment(comments, 0));
         screen.<EditText>findViewById(R.id.etUserComment).setText("¡Excelente programa!");
-        screen.findViewById(R.id.btnPostComment).performClick();
+        AppHost.tap(screen.findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 3, 5000));
         assertEquals("¡Excelente programa!", comment(comments, 0));
         assertTrue(post("services/podcast_comments.php", "p=1&datetime=").contains("comment=\"¡Excelente programa!\""));

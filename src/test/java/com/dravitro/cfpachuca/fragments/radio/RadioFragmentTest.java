@@ -1,6 +1,6 @@
 package com.dravitro.cfpachuca.fragments.radio;
 
-import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.homeRowOnScreen;
 import static com.dravitro.cfpachuca.MediaScreens.listeners;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.MediaScreens.statsReached;
@@ -36,7 +36,7 @@ public class RadioFragmentTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         LiveFan fan = new LiveFan();
         try {
-            homeRow(main, Item.TYPE_HOME_RADIO).findViewById(R.id.image).performClick();
+            AppHost.tap(homeRowOnScreen(main, Item.TYPE_HOME_RADIO).findViewById(R.id.image));
             AppHost.runUntil(() -> false, 300);
             RadioFragment radio = (RadioFragment) main.getCurrentFragment().getParentFragmentManager().findFragmentByTag("radio_screen");
             View screen = radio.requireView();

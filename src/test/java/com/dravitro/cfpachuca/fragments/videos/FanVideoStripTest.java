@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -66,7 +67,8 @@ public class FanVideoStripTest extends AppTest {
         assertTrue(waitFor(() -> find(feed, CommentsVideoFragment.class) != null && find(feed, CommentsVideoFragment.class).getView() != null, 5000));
         View comments = find(feed, CommentsVideoFragment.class).requireView();
         comments.<EditText>findViewById(R.id.etUserComment).setText("¡Qué golazo!");
-        comments.findViewById(R.id.btnPostComment).performClick();
+        AppHost.pass(100);
+        AppHost.tap(comments.findViewById(R.id.btnPostComment));
         assertTrue(waitFor(() -> chilena.commenterIds.contains("3"), 5000));
         assertTrue(waitFor(() -> page.<TextView>findViewById(R.id.tvCountComments).getText().toString().equals("1"), 5000));
     }
