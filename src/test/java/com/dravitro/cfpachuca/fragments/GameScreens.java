@@ -51,7 +51,7 @@ public final class GameScreens {
 
     /** Taps the tile of the games strip under the text; the dialog it opens. */
     public static <T extends Fragment> T openFromStrip(MoreFragment more, String text, Class<T> type) {
-        tile(more, text).findViewById(R.id.image).performClick();
+        AppHost.tap(tile(more, text).findViewById(R.id.image));
         return shown(more.getParentFragmentManager(), type);
     }
 
@@ -144,6 +144,10 @@ public final class GameScreens {
      * in between.
      */
     public static void drop(View target, View dragged, ClipData data) {
+        // a finger reaches only what is on screen: the view it picks up and the area it lets go on
+        for (View view : new View[] {target, dragged}) {
+            assertTrue("not on screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        }
         Object listenerInfo = ReflectionHelpers.getField(target, "mListenerInfo");
         View.OnDragListener listener = ReflectionHelpers.getField(listenerInfo, "mOnDragListener");
         for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {

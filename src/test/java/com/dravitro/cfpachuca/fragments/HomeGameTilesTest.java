@@ -60,7 +60,7 @@ public class HomeGameTilesTest extends AppTest {
         assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_QUIZ).findViewById(R.id.ll_new_layout).getVisibility());
         assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
 
-        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.tap(rowOf(feed, Item.TYPE_DIRECTION_GAME));
         FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
         pass(3000);
         for (int i = 0; i < 4; i++) {
@@ -70,12 +70,12 @@ public class HomeGameTilesTest extends AppTest {
         }
         DialogFragmentGamesFinishBinding result = binding(shown(dialogs, GamesFinishDialogFragment.class));
         assertTrue(AppHost.runUntil(() -> result.tvPoints.length() > 0, 5000));
-        result.btnDone.performClick();
+        AppHost.tap(result.btnDone);
         AppHost.runUntil(() -> false, 500);
         assertTrue(ana.gameDirectionIds.contains("1"));
         assertEquals(View.GONE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
         // a played game's tile opens nothing
-        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.tap(rowOf(feed, Item.TYPE_DIRECTION_GAME));
         AppHost.runUntil(() -> false, 300);
         assertFalse(isShown(dialogs, DirectionGameDialogFragment.class));
     }

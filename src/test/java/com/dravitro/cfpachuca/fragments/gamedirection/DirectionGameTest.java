@@ -58,7 +58,7 @@ public class DirectionGameTest extends AppTest {
         assertEquals("2", badge(more, term("ent_direction")));
         DirectionGameEntryFragment list = openFromStrip(more, term("ent_direction"), DirectionGameEntryFragment.class);
         RecyclerView games = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
-        row(games, GAME).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(games, GAME).findViewById(R.id.llItem));
         FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
         assertEquals("Tuzos", game.tvLeftDirectionQuestion.getText().toString());
         pass(3000);
@@ -79,7 +79,7 @@ public class DirectionGameTest extends AppTest {
         assertEquals(coins + points, ana.coins);
         assertTrue(ana.gameDirectionIds.contains("1"));
 
-        result.btnDone.performClick();
+        AppHost.tap(result.btnDone);
         AppHost.runUntil(() -> false, 500);
         assertEquals(term("game_active") + " | ¿Local o visitante? | " + term("game_completed") + " | " + GAME,
                 cells(games, R.id.tvTerm, R.id.tvQuestionGameItems));
@@ -96,13 +96,13 @@ public class DirectionGameTest extends AppTest {
         DirectionGameEntryFragment list = openFromStrip(more, term("ent_direction"), DirectionGameEntryFragment.class);
         RecyclerView games = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
 
-        row(games, GAME).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(games, GAME).findViewById(R.id.llItem));
         FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
         pass(3000);
         leave(game, term("games_close_desc"));
         assertFalse(ana.gameDirectionIds.contains("1"));
 
-        row(games, GAME).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(games, GAME).findViewById(R.id.llItem));
         FragmentDirectionGameDialogBinding again = binding(shown(dialogs, DirectionGameDialogFragment.class));
         pass(3000);
         drop(again.rlLeftDirectionGuess, again.rlDirectionAnswer, null);
@@ -117,10 +117,10 @@ public class DirectionGameTest extends AppTest {
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(FragmentDirectionGameDialogBinding game, String question) {
-        game.ivClose.performClick();
+        AppHost.tap(game.ivClose);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        confirm.findViewById(R.id.btn_yes).performClick();
+        AppHost.tap(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

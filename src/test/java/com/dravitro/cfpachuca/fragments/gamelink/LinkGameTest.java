@@ -60,7 +60,7 @@ public class LinkGameTest extends AppTest {
         assertEquals("2", badge(more, term("ent_link")));
         LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
         RecyclerView games = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
-        row(games, GAME).performClick();
+        AppHost.tap(row(games, GAME));
         FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
         assertEquals("/4", game.tvTotalPagesNumber.getText().toString());
         pass(3000);
@@ -87,7 +87,7 @@ public class LinkGameTest extends AppTest {
         assertEquals(coins + points, ana.coins);
         assertTrue(ana.gameLinkingIds.contains("1"));
 
-        result.btnDone.performClick();
+        AppHost.tap(result.btnDone);
         AppHost.runUntil(() -> false, 500);
         assertEquals(term("game_active") + " | Relaciona cada título con su año | " + term("game_completed") + " | " + GAME,
                 cells(games, R.id.tvTerm, R.id.tvQuestionGameItems));
@@ -103,7 +103,7 @@ public class LinkGameTest extends AppTest {
         MoreFragment more = moreTab(main);
         FragmentManager dialogs = more.getParentFragmentManager();
         LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
-        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME).performClick();
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME));
         FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
         pass(3000);
         List<String> messages = messages(main.getRlNotification());

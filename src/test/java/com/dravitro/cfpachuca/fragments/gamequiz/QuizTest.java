@@ -64,7 +64,7 @@ public class QuizTest extends AppTest {
 
         QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
         RecyclerView quizzes = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
-        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(quizzes, QUIZ).findViewById(R.id.llItem));
         assertEquals(term("game_active") + " | " + QUIZ + " | La Bella Airosa", titles(quizzes));
         DialogFragmentGamesFinishBinding result = play(more.getParentFragmentManager(), true, true, true);
 
@@ -80,7 +80,7 @@ public class QuizTest extends AppTest {
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
         assertEquals("+5", result.tvCoinsShare.getText().toString());
 
-        result.btnDone.performClick();
+        AppHost.tap(result.btnDone);
         AppHost.runUntil(() -> false, 500);
         assertEquals(term("game_active") + " | La Bella Airosa | " + term("game_completed") + " | " + QUIZ, titles(quizzes));
         assertEquals("1", badge(more, term("ent_quiz")));
@@ -96,13 +96,13 @@ public class QuizTest extends AppTest {
         MoreFragment more = moreTab(main);
         FragmentManager dialogs = more.getParentFragmentManager();
         QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
-        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem));
         DialogFragmentGamesFinishBinding result = play(dialogs, false, true, false);
         assertEquals("1", result.tvAnswersCorrect.getText().toString());
         int score = ana.quizScores.get("1");
 
         int coins = ana.coins;
-        result.rlShareLayout.performClick();
+        AppHost.tap(result.rlShareLayout);
         Intent chooser = AppHost.nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -110,23 +110,24 @@ public class QuizTest extends AppTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
         assertTrue(AppHost.runUntil(() -> ana.coins == coins + 5, 5000));
         // a second share of the same result pays nothing
-        result.rlShareLayout.performClick();
-        assertTrue(AppHost.runUntil(() -> main.getRlNotification().getChildCount() > 0, 5000));
-        assertEquals(term("err_game_shared"), notification(main.getRlNotification()));
+        List<String> messages = messages(main.getRlNotification());
+        AppHost.tap(result.rlShareLayout);
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
+        assertEquals(term("err_game_shared"), messages.get(0));
         assertEquals(coins + 5, ana.coins);
 
-        result.rlRankingLayout.performClick();
+        AppHost.tap(result.rlRankingLayout);
         QuizRankingFragment ranking = shown(dialogs, QuizRankingFragment.class);
         FragmentQuizRankingBinding table = binding(ranking);
         row(table.rvUserRanking, "Ana");
         assertEquals("1. Beto 100 | 2. Ana " + score,
                 cells(table.rvUserRanking, R.id.tvPosition, R.id.tvUsername, R.id.tvPoints));
         assertEquals(View.GONE, table.llMyPosition.getVisibility());
-        table.llBack.performClick();
+        AppHost.tap(table.llBack);
         AppHost.runUntil(() -> false, 500);
 
         // the solved quiz's row opens its ranking
-        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem));
         table = binding(shown(dialogs, QuizRankingFragment.class));
         row(table.rvUserRanking, "Beto");
     }
@@ -140,14 +141,14 @@ public class QuizTest extends AppTest {
         QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
         RecyclerView quizzes = GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames;
 
-        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(quizzes, QUIZ).findViewById(R.id.llItem));
         QuizGameDialogFragment quiz = shown(dialogs, QuizGameDialogFragment.class);
         leave(quiz, term("games_close_desc"));
         assertFalse(ana.quizIds.contains("1"));
         assertEquals(term("game_active") + " | " + QUIZ + " | La Bella Airosa", titles(quizzes));
 
         int coins = ana.coins;
-        row(quizzes, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(quizzes, QUIZ).findViewById(R.id.llItem));
         quiz = shown(dialogs, QuizGameDialogFragment.class);
         answer(quiz, 0, true);
         leave(quiz, term("games_close_warning"));
@@ -165,7 +166,7 @@ public class QuizTest extends AppTest {
         int coins = ana.coins;
         MoreFragment more = moreTab(main);
         QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
-        row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem));
         List<String> messages = messages(main.getRlNotification());
         DialogFragmentGamesFinishBinding result = playing(more.getParentFragmentManager(), true, true, true);
 
@@ -204,17 +205,17 @@ public class QuizTest extends AppTest {
         FragmentQuizGameDialogBinding game = binding(quiz);
         assertEquals(shown.getQuestion(), game.tvQuestion.getText().toString());
         pass(600);
-        row(game.rvAnswersRecycler, text).findViewById(R.id.llAnswer).performClick();
+        AppHost.tap(row(game.rvAnswersRecycler, text).findViewById(R.id.llAnswer));
         // the next question, or the result screen, follows 1.5 s later
         pass(1600);
     }
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(QuizGameDialogFragment quiz, String question) {
-        GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose.performClick();
+        AppHost.tap(GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        confirm.findViewById(R.id.btn_yes).performClick();
+        AppHost.tap(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

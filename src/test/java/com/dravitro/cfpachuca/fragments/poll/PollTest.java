@@ -59,15 +59,15 @@ public class PollTest extends AppTest {
         View item = row(polls, POLL);
         assertEquals(term("game_active") + " | " + POLL, titles(polls));
 
-        item.findViewById(R.id.llItem).performClick();
+        AppHost.tap(item.findViewById(R.id.llItem));
         DialogFragmentPollBinding poll = binding(shown(dialogs, PollDialogFragment.class));
         assertEquals("¿Quién fue el mejor jugador ante el América?", poll.tvPollQuestion.getText().toString());
-        row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer).performClick();
+        AppHost.tap(row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer));
         // 12, 8 and 3 votes of 23
         assertTrue(AppHost.runUntil(() -> cells(poll.rvPollAnswers, R.id.tvPercentage).equals("52 | 35 | 13"), 5000));
         assertEquals(coins + 2, ana.coins);
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
-        poll.ivClose.performClick();
+        AppHost.tap(poll.ivClose);
         AppHost.runUntil(() -> false, 500);
         assertEquals(term("game_completed") + " | " + POLL, titles(polls));
         assertEquals("", badge(more, term("ent_poll")));
@@ -75,7 +75,7 @@ public class PollTest extends AppTest {
         // another fan votes; the answered poll opens with the new counts and takes no vote
         post("services/polls.php", "user_id=" + user("beto@example.com").id
                 + "&polls_id=1&type=1&action=actionUpdatePollVotes&answer_id=1");
-        row(polls, POLL).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(polls, POLL).findViewById(R.id.llItem));
         DialogFragmentPollBinding results = binding(shown(dialogs, PollDialogFragment.class));
         assertTrue(AppHost.runUntil(() -> cells(results.rvPollAnswers, R.id.tvPercentage).equals("54 | 33 | 13"), 5000));
         row(results.rvPollAnswers, "Salomón Rondón").findViewById(R.id.llPollAnswer).performClick();
@@ -92,11 +92,11 @@ public class PollTest extends AppTest {
         int coins = ana.coins;
         MoreFragment more = moreTab(main);
         PollEntryFragment list = openFromStrip(more, term("ent_poll"), PollEntryFragment.class);
-        row(GameScreens.<FragmentPollEntryBinding>binding(list).rvPolls, POLL).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(GameScreens.<FragmentPollEntryBinding>binding(list).rvPolls, POLL).findViewById(R.id.llItem));
         DialogFragmentPollBinding poll = binding(shown(more.getParentFragmentManager(), PollDialogFragment.class));
         List<String> messages = messages(poll.rlNotification);
 
-        row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer).performClick();
+        AppHost.tap(row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer));
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
         assertEquals(term("err_answered_poll"), messages.get(0));
         assertEquals(coins, ana.coins);

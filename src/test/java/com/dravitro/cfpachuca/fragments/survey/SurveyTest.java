@@ -8,6 +8,7 @@ import static com.dravitro.cfpachuca.fragments.GameScreens.openFromStrip;
 import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
+import static com.dravitro.cfpachuca.AppHost.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,8 @@ public class SurveyTest extends AppTest {
     @Test
     public void surveyIsAnsweredPageByPageAndRewarded() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
+        // the app-open reward's toast, which sets the balances it shows, comes first
+        pass(1000);
         Store.User ana = user("ana@example.com");
         int coins = ana.coins;
         MoreFragment more = moreTab(main);
@@ -49,19 +52,19 @@ public class SurveyTest extends AppTest {
         assertEquals("1", badge(more, term("ent_survey")));
         SurveyEntryFragment list = openFromStrip(more, term("ent_survey"), SurveyEntryFragment.class);
         RecyclerView surveys = GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls;
-        row(surveys, SURVEY).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(surveys, SURVEY).findViewById(R.id.llItem));
         DialogFragmentSurveyBinding page = binding(shown(dialogs, SurveyDialogFragment.class));
 
         assertEquals("¿Cuántos partidos ves en el estadio por torneo?", page.tvSurveyQuestion.getText().toString());
         // no answer picked: the page stays
-        page.btnNextPage.performClick();
+        AppHost.tap(page.btnNextPage);
         assertEquals("1", page.tvPageNumber.getText().toString());
-        row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer).performClick();
-        page.btnNextPage.performClick();
+        AppHost.tap(row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
         assertEquals("2", page.tvPageNumber.getText().toString());
         assertEquals("¿Cómo sigues los partidos fuera de casa?", page.tvSurveyQuestion.getText().toString());
-        row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer).performClick();
-        page.btnNextPage.performClick();
+        AppHost.tap(row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
 
         DialogFragmentSurveyFinishBinding finish = binding(shown(dialogs, SurveyFinishDialogFragment.class));
         assertEquals("10", finish.tvCoinsValue.getText().toString());
@@ -70,7 +73,7 @@ public class SurveyTest extends AppTest {
         assertEquals(coins + 10, ana.coins);
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
         assertTrue(ana.surveyIds.contains("2"));
-        finish.btnDone.performClick();
+        AppHost.tap(finish.btnDone);
         AppHost.runUntil(() -> false, 1500);
         assertEquals(term("game_completed") + " | " + SURVEY, cells(surveys, R.id.tvTerm, R.id.tvQuestionGameItems));
         assertEquals("", badge(more, term("ent_survey")));
@@ -84,14 +87,14 @@ public class SurveyTest extends AppTest {
         int coins = ana.coins;
         MoreFragment more = moreTab(main);
         SurveyEntryFragment list = openFromStrip(more, term("ent_survey"), SurveyEntryFragment.class);
-        row(GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls, SURVEY).findViewById(R.id.llItem).performClick();
+        AppHost.tap(row(GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls, SURVEY).findViewById(R.id.llItem));
         DialogFragmentSurveyBinding page = binding(shown(more.getParentFragmentManager(), SurveyDialogFragment.class));
         List<String> messages = messages(main.getRlNotification());
 
-        row(page.rvSurveyAnswers, "Ninguno").findViewById(R.id.rlSurveyAnswer).performClick();
-        page.btnNextPage.performClick();
-        row(page.rvSurveyAnswers, "En la radio").findViewById(R.id.rlSurveyAnswer).performClick();
-        page.btnNextPage.performClick();
+        AppHost.tap(row(page.rvSurveyAnswers, "Ninguno").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        AppHost.tap(row(page.rvSurveyAnswers, "En la radio").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
         assertEquals(term("err_answered_survey"), messages.get(0));
         assertEquals(coins, ana.coins);
