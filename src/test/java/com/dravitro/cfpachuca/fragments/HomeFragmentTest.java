@@ -408,6 +408,10 @@ public class HomeFragmentTest extends AppTest {
         collectTexts(field, R.id.tv_player_name, names);
         assertEquals(11, names.size());
         assertTrue(names.contains(lineup.getClubLiveLineup().getClubPlayerArrayList().get(0).getJerseyName()));
+        // a player's name is drawn inside the player's place on the field
+        TextView name = field.findViewById(R.id.tv_player_name);
+        View place = (View) name.getParent();
+        assertTrue(AppHost.waitFor(() -> name.getHeight() > 0 && name.getBottom() <= place.getHeight(), 5000));
     }
 
     @Test

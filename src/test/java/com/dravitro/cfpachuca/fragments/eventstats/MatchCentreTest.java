@@ -2,7 +2,6 @@ package com.dravitro.cfpachuca.fragments.eventstats;
 
 import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
-import static com.dravitro.cfpachuca.AppHost.layOut;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
@@ -20,6 +19,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -79,6 +79,14 @@ public class MatchCentreTest extends AppTest {
         assertTrue(waitFor(() -> text(page, R.id.away_result).equals("1"), 15000));
         rowWith(events, "Gignac");
         rowWith(events, "Córdova");
+        // the rows drawn again show their own event only: its side, and the minute on the other
+        for (int i = 0; i < count(events); i++) {
+            View row = AppHost.row(events, i);
+            if (row.findViewById(R.id.home_min) != null) {
+                assertTrue("row " + i, row.findViewById(R.id.home_min).isShown() != row.findViewById(R.id.away_min).isShown()
+                        && row.findViewById(R.id.tv_home_event_type).isShown() != row.findViewById(R.id.tv_away_event_type).isShown());
+            }
+        }
     }
 
     @Test
@@ -88,17 +96,24 @@ public class MatchCentreTest extends AppTest {
         LineupStatsFragment lineups = shown(manager, LineupStatsFragment.class);
         View page = lineups.requireView();
         // the pitch is drawn once the field is laid out
-        assertTrue(waitFor(() -> {
-            layOut(page);
-            return shows(page, "Rondón");
-        }, 5000));
+        assertTrue(waitFor(() -> shows(page, "Rondón"), 5000));
         assertTrue(shows(page, "Jaime Lozano"));
-        assertTrue(count(page.findViewById(R.id.rv_bench_players)) >= 3);
         View keeper = findPlayer(page.findViewById(R.id.lineup_display), "Moreno");
-        keeper.performClick();
+        assertTrue(waitFor(() -> keeper.getHeight() > 0, 5000));
+        // the player's name is drawn inside the player's place on the field
+        View name = keeper.findViewById(R.id.tv_player_name);
+        assertTrue(name.getHeight() > 0 && name.getBottom() <= keeper.getHeight());
+        AppHost.tap(keeper);
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(shows(details.getWindow().getDecorView(), "26"));
         details.dismiss();
+        // the bench, below the field
+        RecyclerView bench = page.findViewById(R.id.rv_bench_players);
+        assertTrue(waitFor(() -> bench.getChildCount() >= 3, 5000));
+        AppHost.tap(bench.getChildAt(bench.getChildCount() - 1));
+        // the other side's eleven
+        AppHost.tap(page.findViewById(R.id.ll_away_select));
+        assertTrue(waitFor(() -> shows(page, "Guzmán"), 5000));
 
         // the statistics of the feed so far
         ((TabLayout) centre.requireView().findViewById(R.id.tab_layout_stats)).getTabAt(1).select();

@@ -54,7 +54,7 @@ public class LineupTest extends AppTest {
         FragmentManager dialogs = main.getSupportFragmentManager();
 
         FragmentLineupPostImageBinding post = createLineup(main);
-        post.btnPostLineup.performClick();
+        GameScreens.press(post.btnPostLineup);
         // the share panel, once the backend has the picture
         assertTrue(AppHost.runUntil(() -> post.rlShareLineup.getVisibility() == View.VISIBLE, 20000));
         assertTrue(ana.lineupEventIds.contains("1002"));
@@ -64,7 +64,7 @@ public class LineupTest extends AppTest {
         assertTrue(picture.length > 0);
         assertEquals("5", post.tvCoinsShare.getText().toString());
 
-        post.btnShareLineup.performClick();
+        GameScreens.press(post.btnShareLineup);
         // (the storage permission the save asked for may come first)
         Intent chooser = AppHost.nextStartedActivity(Intent.ACTION_CHOOSER);
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM) != null);
@@ -79,16 +79,16 @@ public class LineupTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         Store.User ana = user("ana@example.com");
         FragmentLineupPostImageBinding first = createLineup(main);
-        first.btnPostLineup.performClick();
+        GameScreens.press(first.btnPostLineup);
         assertTrue(AppHost.runUntil(() -> first.rlShareLineup.getVisibility() == View.VISIBLE, 20000));
         assertTrue(ana.lineupEventIds.contains("1002"));
-        first.btnCloseShare.performClick();
+        GameScreens.press(first.btnCloseShare);
         AppHost.runUntil(() -> false, 1000);
         int coins = ana.coins;
 
         FragmentLineupPostImageBinding second = createLineup(main);
         List<String> messages = messages(second.rlNotification);
-        second.btnPostLineup.performClick();
+        GameScreens.press(second.btnPostLineup);
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 20000));
         assertEquals(term("lineup_already_sent"), messages.get(0));
         assertEquals(coins, ana.coins);
@@ -102,13 +102,13 @@ public class LineupTest extends AppTest {
     private FragmentLineupPostImageBinding createLineup(MainActivity main) {
         FragmentManager dialogs = main.getSupportFragmentManager();
         assertTrue(AppHost.runUntil(() -> main.findViewById(R.id.lineUpRel) != null && main.findViewById(R.id.lineUpRel).isShown(), 10000));
-        main.findViewById(R.id.lineUpRel).performClick();
+        GameScreens.press(main.findViewById(R.id.lineUpRel));
 
         FragmentLineupCreationBinding formations = binding(shown(dialogs, LineupCreationFragment.class));
         row(formations.formationRecyclerView, "4-3-3").performClick();
-        formations.buttonSave.performClick();
+        GameScreens.press(formations.buttonSave);
         FragmentLineupCreationSelectPlayersBinding field = binding(shown(dialogs, LineupCreationSelectPlayersFragment.class));
-        field.buttonCreate.performClick();
+        GameScreens.press(field.buttonCreate);
         assertTrue(AppHost.runUntil(() -> field.fieldLayout.getChildCount() > 0, 5000));
         List<RelativeLayout> slots = new ArrayList<>();
         slots(field.fieldLayout, slots);
@@ -128,7 +128,7 @@ public class LineupTest extends AppTest {
         assertEquals("Jurado", ((TextView) slots.get(10).findViewById(R.id.playerFullnameTV)).getText().toString());
         assertEquals(2, field.playersRecyclerView.getAdapter().getItemCount());
         assertTrue(field.saveTV.isEnabled());
-        field.saveTV.performClick();
+        GameScreens.press(field.saveTV);
         return binding(shown(dialogs, LineupPostImageFragment.class));
     }
 

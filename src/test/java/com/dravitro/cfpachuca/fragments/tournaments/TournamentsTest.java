@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
+import com.dravitro.cfpachuca.fragments.GameScreens;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -85,12 +87,13 @@ public class TournamentsTest extends AppTest {
         assertEquals(4, tabs.getTabCount());
         RecyclerView standings = shown(manager, StandingsFragment.class).requireView().findViewById(R.id.rvStandings);
         assertEquals(6, count(standings));
-        View first = row(standings, 0);
+        // (the row as the screen lays it out, to be tapped)
+        View first = GameScreens.row(standings, 0);
         assertEquals("PAC", text(first, R.id.tvClubName));
         assertEquals("33", text(first, R.id.tvPoints));
 
         // the club's breakdown: general, home and away
-        first.findViewById(R.id.rlItems).performClick();
+        AppHost.tap(first.findViewById(R.id.rlItems));
         ClubRankingsFragment club = shown(manager, ClubRankingsFragment.class);
         assertEquals("No. 1", text(club.requireView(), R.id.club_rank));
         View points = rowWith(club.requireView().findViewById(R.id.recycler), "Puntos");
@@ -100,7 +103,7 @@ public class TournamentsTest extends AppTest {
         club.dismiss();
 
         // the season picker: last season's table
-        league.requireView().findViewById(R.id.more_leagues_click).performClick();
+        AppHost.tap(league.requireView().findViewById(R.id.more_leagues_click));
         ChooseLeagueFragment seasons = shown(manager, ChooseLeagueFragment.class);
         rowWith(seasons.requireView().findViewById(R.id.recycler_view), "Apertura 2024").performClick();
         assertTrue(waitFor(() -> text(league.requireView(), R.id.tvLeagueName).equals("Apertura 2024"), 5000));
