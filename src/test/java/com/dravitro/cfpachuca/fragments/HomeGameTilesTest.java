@@ -27,7 +27,6 @@ import com.dravitro.cfpachuca.fragments.gamedirection.DirectionGameDialogFragmen
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,8 +37,6 @@ import stubs.backend.Store;
  * The game tiles of the home feed (job HM26): left out when the backend says the user played the
  * game, marked "new" until played, played from the tile.
  */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class HomeGameTilesTest extends AppTest {
 
     /** The seed's words of the direction game's left side. */

@@ -31,7 +31,6 @@ import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -40,8 +39,6 @@ import java.util.List;
 import stubs.backend.Store;
 
 /** The direction game (job 6): each word dragged to its side, the result screen and its reward. */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class DirectionGameTest extends AppTest {
 
     private static final String GAME = "¿Tuzo o rival?";
@@ -117,10 +114,10 @@ public class DirectionGameTest extends AppTest {
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(FragmentDirectionGameDialogBinding game, String question) {
-        AppHost.tap(game.ivClose);
+        GameScreens.press(game.ivClose);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        AppHost.tap(confirm.findViewById(R.id.btn_yes));
+        GameScreens.press(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

@@ -37,7 +37,6 @@ import com.qualania.network.maindata.quiz.QuizDetails;
 import com.qualania.network.maindata.quiz.QuizQuestion;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -48,8 +47,6 @@ import stubs.backend.Store;
  * The quizzes (jobs 1-5): the games strip, the quiz list, playing a quiz against the clock, the
  * result screen with its rewards and share bonus, and the quiz ranking.
  */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class QuizTest extends AppTest {
 
     private static final String QUIZ = "¿Cuánto sabes de los Tuzos?";
@@ -212,10 +209,10 @@ public class QuizTest extends AppTest {
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(QuizGameDialogFragment quiz, String question) {
-        AppHost.tap(GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose);
+        GameScreens.press(GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        AppHost.tap(confirm.findViewById(R.id.btn_yes));
+        GameScreens.press(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

@@ -42,7 +42,7 @@ import stubs.backend.Store;
  * The lineup creator (job 10) from the lineup box of the home widget: a formation, eleven players
  * dragged onto the field, the picture posted to the backend and shared for a bonus.
  */
-// a tall screen: the generated layouts stack every view of a screen one below the other
+// a tall screen: the lineup creator's field is 360dp high, the list of players below it
 @Config(qualifiers = "w360dp-h1600dp")
 public class LineupTest extends AppTest {
 

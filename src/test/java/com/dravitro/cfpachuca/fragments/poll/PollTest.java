@@ -29,7 +29,6 @@ import com.dravitro.cfpachuca.fragments.profile.Screens;
 import com.dravitro.cfpachuca.settings.MyApplication;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -39,8 +38,6 @@ import stubs.backend.Store;
  * Polls (job 8): the list of the games strip, a vote, the percentages of the backend's counts, and
  * the results of a voted poll from the profile.
  */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class PollTest extends AppTest {
 
     private static final String POLL = "Jugador del partido";

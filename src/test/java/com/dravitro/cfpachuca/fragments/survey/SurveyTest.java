@@ -27,15 +27,12 @@ import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.dravitro.cfpachuca.settings.MyApplication;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import stubs.backend.Store;
 
 /** A survey (job 9): its pages one by one, the answers sent together, the reward screen. */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class SurveyTest extends AppTest {
 
     private static final String SURVEY = "Encuesta de aficionados";
@@ -73,7 +70,7 @@ public class SurveyTest extends AppTest {
         assertEquals(coins + 10, ana.coins);
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
         assertTrue(ana.surveyIds.contains("2"));
-        AppHost.tap(finish.btnDone);
+        GameScreens.press(finish.btnDone);
         AppHost.runUntil(() -> false, 1500);
         assertEquals(term("game_completed") + " | " + SURVEY, cells(surveys, R.id.tvTerm, R.id.tvQuestionGameItems));
         assertEquals("", badge(more, term("ent_survey")));
