@@ -51,8 +51,18 @@ public final class GameScreens {
 
     /** Taps the tile of the games strip under the text; the dialog it opens. */
     public static <T extends Fragment> T openFromStrip(MoreFragment more, String text, Class<T> type) {
-        tile(more, text).findViewById(R.id.image).performClick();
+        AppHost.tap(tile(more, text).findViewById(R.id.image));
         return shown(more.getParentFragmentManager(), type);
+    }
+
+    /**
+     * Taps the control as a finger does once its screen is drawn and the control takes taps again
+     * (a control the app disables for a second after a tap).
+     */
+    public static void press(View control) {
+        assertTrue("not shown: " + control, AppHost.waitFor(() -> control.isShown() && control.getHeight() > 0
+                && control.isEnabled(), 5000));
+        AppHost.tap(control);
     }
 
     /** The fragment's view binding. */
@@ -144,6 +154,10 @@ public final class GameScreens {
      * in between.
      */
     public static void drop(View target, View dragged, ClipData data) {
+        // a finger reaches only what is on screen: the view it picks up and the area it lets go on
+        for (View view : new View[] {target, dragged}) {
+            assertTrue("not on screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        }
         Object listenerInfo = ReflectionHelpers.getField(target, "mListenerInfo");
         View.OnDragListener listener = ReflectionHelpers.getField(listenerInfo, "mOnDragListener");
         for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {

@@ -31,7 +31,6 @@ import com.dravitro.cfpachuca.fragments.survey.SurveyDialogFragment;
 import com.dravitro.cfpachuca.fragments.survey.SurveyFinishDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,8 +41,6 @@ import stubs.backend.Store;
  * The game tiles of the home feed (job HM26): left out when the backend says the user played the
  * game, marked "new" until played, played from the tile (and then opening nothing).
  */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class HomeGameTilesTest extends AppTest {
 
     /** The seed's words of the direction game's left side. */
@@ -64,7 +61,7 @@ public class HomeGameTilesTest extends AppTest {
         assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_QUIZ).findViewById(R.id.ll_new_layout).getVisibility());
         assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
 
-        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.tap(rowOf(feed, Item.TYPE_DIRECTION_GAME));
         FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
         pass(3000);
         for (int i = 0; i < 4; i++) {
@@ -74,12 +71,12 @@ public class HomeGameTilesTest extends AppTest {
         }
         DialogFragmentGamesFinishBinding result = binding(shown(dialogs, GamesFinishDialogFragment.class));
         assertTrue(AppHost.runUntil(() -> result.tvPoints.length() > 0, 5000));
-        result.btnDone.performClick();
+        AppHost.tap(result.btnDone);
         AppHost.runUntil(() -> false, 500);
         assertTrue(ana.gameDirectionIds.contains("1"));
         assertEquals(View.GONE, rowOf(feed, Item.TYPE_DIRECTION_GAME).findViewById(R.id.ll_new_layout).getVisibility());
         // a played game's tile opens nothing
-        rowOf(feed, Item.TYPE_DIRECTION_GAME).performClick();
+        AppHost.tap(rowOf(feed, Item.TYPE_DIRECTION_GAME));
         AppHost.runUntil(() -> false, 300);
         assertFalse(isShown(dialogs, DirectionGameDialogFragment.class));
 
