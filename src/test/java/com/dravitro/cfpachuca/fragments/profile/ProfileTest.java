@@ -38,6 +38,7 @@ import com.qualania.util.SharedSettings;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.profileOf;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,7 +131,7 @@ public class ProfileTest extends AppTest {
         ProfileHolderLoginFragment holder = await(main, ProfileHolderLoginFragment.class);
         assertEquals(term("reg_login"), holder.requireView().<TextView>findViewById(R.id.logout_txt).getText().toString());
 
-        holder.requireView().findViewById(R.id.logout_relative).performClick();
+        tap(holder.requireView().findViewById(R.id.logout_relative));
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
     }
@@ -140,7 +141,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         FragmentProfileHolderBinding profile = openOwnProfile(main);
 
-        profile.logoutRelative.performClick();
+        tap(profile.logoutRelative);
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
         assertEquals("0", Settings.getUserR(main));
@@ -168,7 +169,7 @@ public class ProfileTest extends AppTest {
         View row = profile.llNotificationHolder.getChildAt(0);
         assertEquals("Beto le dio me gusta a tu foto",
                 row.<TextView>findViewById(R.id.tv_notif_message).getText().toString());
-        profile.tvAllActivity.performClick();
+        tap(profile.tvAllActivity);
         NotificationsProfileDialogFragment all = await(fromNotification, NotificationsProfileDialogFragment.class);
         RecyclerView list = all.requireView().findViewById(R.id.rv_notifications);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -183,7 +184,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         FragmentProfileHolderBinding profile = openOwnProfile(main);
 
-        profile.tvInfo.performClick();
+        tap(profile.tvInfo);
         PointsInfoFragment info = await(main, PointsInfoFragment.class);
 
         RecyclerView rows = info.requireView().findViewById(R.id.recycler);
@@ -196,7 +197,7 @@ public class ProfileTest extends AppTest {
         user(main).quizIds.add("1");
         FragmentProfileHolderBinding profile = openOwnProfile(main);
 
-        profile.tvAllQuizzes.performClick();
+        tap(profile.tvAllQuizzes);
         ProfileQuizzesFragment quizzes = await(main, ProfileQuizzesFragment.class);
         LinearLayout rows = quizzes.requireView().findViewById(R.id.llQuizzesHolder);
         assertEquals(1, rows.getChildCount());
@@ -229,7 +230,7 @@ public class ProfileTest extends AppTest {
         openOwnProfile(main).rankingHolder.getChildAt(0).performClick();
         FragmentProfileHolderBinding profile = profileOf(main, rival.id);
 
-        profile.tvAllPhotos.performClick();
+        tap(profile.tvAllPhotos);
         PhotoAndVideoUserFragment photos = await(main, PhotoAndVideoUserFragment.class);
 
         // another user's photos: only the approved one, and no delete
@@ -244,7 +245,7 @@ public class ProfileTest extends AppTest {
 
         preview.dismiss();
         photos.getParentFragmentManager().popBackStackImmediate();
-        profile.tvAllVideos.performClick();
+        tap(profile.tvAllVideos);
         PhotoAndVideoUserFragment videos = await(main, fragment -> fragment instanceof PhotoAndVideoUserFragment
                 && fragment.requireArguments().getString("object").equals("videos"));
         RecyclerView videoGrid = videos.requireView().findViewById(R.id.recycler);
@@ -260,18 +261,18 @@ public class ProfileTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         Store.Media kept = backend.store().addMedia("1", user(main).id, "http://127.0.0.1:8085/app_data/img/foto_1.png");
         backend.store().addMedia("1", user(main).id, "http://127.0.0.1:8085/app_data/img/foto_2.png");
-        openOwnProfile(main).tvAllPhotos.performClick();
+        tap(openOwnProfile(main).tvAllPhotos);
         PhotoAndVideoUserFragment photos = await(main, PhotoAndVideoUserFragment.class);
         View screen = photos.requireView();
         RecyclerView grid = screen.findViewById(R.id.recycler);
 
-        screen.findViewById(R.id.tvDelete).performClick();
+        tap(screen.findViewById(R.id.tvDelete));
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
         // the newest first: tick foto_2
         grid.getChildAt(0).performClick();
         assertEquals("1", screen.<TextView>findViewById(R.id.tvSelectedCount).getText().toString());
-        screen.findViewById(R.id.delete_btn).performClick();
+        tap(screen.findViewById(R.id.delete_btn));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_media_yes).performClick();
 
         assertTrue(AppHost.runUntil(() -> grid.getAdapter().getItemCount() == 1, 10000));

@@ -38,6 +38,16 @@ public final class Screens {
         return binding;
     }
 
+    /**
+     * Taps the control as a finger does, once its screen is drawn, the screens' changes (300 ms)
+     * are over and the control takes taps again (a tap keeps some a second from the next one).
+     */
+    public static void tap(View control) {
+        AppHost.waitFor(() -> control.isShown() && control.getHeight() > 0 && control.isEnabled(), 5000);
+        AppHost.pass(300);
+        AppHost.tap(control);
+    }
+
     /** The fragment of the type, once the app shows it. */
     public static <T extends Fragment> T await(MainActivity main, Class<T> type) {
         return await(main, type::isInstance);

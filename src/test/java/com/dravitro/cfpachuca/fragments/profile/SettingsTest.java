@@ -2,6 +2,7 @@ package com.dravitro.cfpachuca.fragments.profile;
 
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +33,8 @@ import com.loginmodule.settings.Settings;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import stubs.backend.Store;
 
@@ -63,20 +65,20 @@ public class SettingsTest extends AppTest {
         UserInfoFragment info = openUserInfo(main);
         LinearLayout fields = info.requireView().findViewById(R.id.linear_holder);
         field(fields, "reg_name").setText("Ana López");
-        info.requireView().findViewById(R.id.save).performClick();
-        RelativeLayout messages = info.requireView().findViewById(R.id.rlNotification);
-        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 0, 10000));
-        assertEquals(term("profile_update_user_data"), notification(messages));
+        List<String> messages = messages(info.requireView().findViewById(R.id.rlNotification));
+        tap(info.requireView().findViewById(R.id.save));
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 10000));
+        assertEquals(term("profile_update_user_data"), messages.get(0));
 
         AutoCompleteTextView nick = fields.findViewWithTag("reg_nick");
         nick.setText("AnaTuza");
-        info.requireView().findViewById(R.id.save).performClick();
+        tap(info.requireView().findViewById(R.id.save));
         assertTrue(AppHost.runUntil(() -> user(main).nick.equals("AnaTuza"), 10000));
         assertTrue(AppHost.runUntil(() -> Settings.getUserNick(main).equals("AnaTuza"), 10000));
 
         back(main);
-        ReflectionHelpers.<FragmentSettingsBinding>getField(Screens.find(main.getSupportFragmentManager(),
-                SettingsFragment.class::isInstance), "binding").infoRelative.performClick();
+        tap(ReflectionHelpers.<FragmentSettingsBinding>getField(Screens.find(main.getSupportFragmentManager(),
+                SettingsFragment.class::isInstance), "binding").infoRelative);
         UserInfoFragment reopened = await(main, fragment -> fragment instanceof UserInfoFragment && fragment != info);
         assertEquals("Ana López", field(reopened.requireView().findViewById(R.id.linear_holder), "reg_name").getText().toString());
     }
@@ -90,11 +92,11 @@ public class SettingsTest extends AppTest {
         AutoCompleteTextView nick = fields.findViewWithTag("reg_nick");
 
         nick.setText("Beto");
-        info.requireView().findViewById(R.id.save).performClick();
+        List<String> messages = messages(info.requireView().findViewById(R.id.rlNotification));
+        tap(info.requireView().findViewById(R.id.save));
 
-        RelativeLayout messages = info.requireView().findViewById(R.id.rlNotification);
-        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 0, 10000));
-        assertEquals(term("err_nick_taken"), notification(messages));
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 10000));
+        assertEquals(term("err_nick_taken"), messages.get(0));
         assertEquals("Beto1", nick.getAdapter().getItem(0));
         assertEquals("Ana", user(main).nick);
     }
@@ -104,7 +106,7 @@ public class SettingsTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         FragmentSettingsBinding settings = openSettings(main);
 
-        settings.notifRelativePush.performClick();
+        tap(settings.notifRelativePush);
 
         LastPushesFragment pushes = await(main, LastPushesFragment.class);
         RecyclerView rows = pushes.requireView().findViewById(R.id.recycler);
@@ -115,26 +117,26 @@ public class SettingsTest extends AppTest {
     public void deletingTheAccountGoesThroughTheSurvey() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         String userId = user(main).id;
-        openSettings(main).accountManagement.performClick();
+        tap(openSettings(main).accountManagement);
         AccountSettingsDialogFragment account = await(main, AccountSettingsDialogFragment.class);
-        account.requireView().findViewById(R.id.rlDeleteAccount).performClick();
-        await(main, SurveyFirstFragment.class).requireView().findViewById(R.id.continue_btn).performClick();
+        tap(account.requireView().findViewById(R.id.rlDeleteAccount));
+        tap(await(main, SurveyFirstFragment.class).requireView().findViewById(R.id.continue_btn));
         View second = await(main, SurveySecondFragment.class).requireView();
         RecyclerView reasons = second.findViewById(R.id.recycler);
         reasons.measure(1080, 1920);
         reasons.layout(0, 0, 1080, 1920);
-        RelativeLayout messages = second.findViewById(R.id.rlNotification);
+        List<String> messages = messages(second.findViewById(R.id.rlNotification));
 
         // a reason and a word on what to improve are needed
-        second.findViewById(R.id.continue_btn).performClick();
-        assertEquals(term("delete_acc_chooseOption"), notification(messages));
+        tap(second.findViewById(R.id.continue_btn));
+        assertEquals(List.of(term("delete_acc_chooseOption")), messages);
         reasons.getChildAt(1).<RadioButton>findViewById(R.id.radio_btn).setChecked(true);
-        second.findViewById(R.id.continue_btn).performClick();
-        assertEquals(term("delete_acc_mandatory_feedback"), notification(messages));
+        tap(second.findViewById(R.id.continue_btn));
+        assertEquals(term("delete_acc_mandatory_feedback"), messages.get(1));
         second.<EditText>findViewById(R.id.editext).setText("Menos notificaciones");
-        second.findViewById(R.id.continue_btn).performClick();
+        tap(second.findViewById(R.id.continue_btn));
 
-        await(main, SurveyThirdFragment.class).requireView().findViewById(R.id.continue_btn).performClick();
+        tap(await(main, SurveyThirdFragment.class).requireView().findViewById(R.id.continue_btn));
         ShadowDialog.getLatestDialog().<CheckBox>findViewById(R.id.cb_delete_account).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_account).performClick();
 
@@ -146,9 +148,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void theOtherReasonNeedsItsOwnText() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
-        openSettings(main).accountManagement.performClick();
-        await(main, AccountSettingsDialogFragment.class).requireView().findViewById(R.id.rlDeleteAccount).performClick();
-        await(main, SurveyFirstFragment.class).requireView().findViewById(R.id.continue_btn).performClick();
+        tap(openSettings(main).accountManagement);
+        tap(await(main, AccountSettingsDialogFragment.class).requireView().findViewById(R.id.rlDeleteAccount));
+        tap(await(main, SurveyFirstFragment.class).requireView().findViewById(R.id.continue_btn));
         View second = await(main, SurveySecondFragment.class).requireView();
         RecyclerView reasons = second.findViewById(R.id.recycler);
         reasons.measure(1080, 1920);
@@ -158,9 +160,10 @@ public class SettingsTest extends AppTest {
         // "Otro motivo" (option 1) is the third reason; the fourth is the hint of the box
         assertEquals(3, reasons.getAdapter().getItemCount());
         reasons.getChildAt(2).<RadioButton>findViewById(R.id.radio_btn).setChecked(true);
-        second.findViewById(R.id.continue_btn).performClick();
+        List<String> messages = messages(second.findViewById(R.id.rlNotification));
+        tap(second.findViewById(R.id.continue_btn));
 
-        assertEquals(term("delete_acc_other_reason"), notification(second.findViewById(R.id.rlNotification)));
+        assertEquals(List.of(term("delete_acc_other_reason")), messages);
         assertNull(Screens.find(main.getSupportFragmentManager(), SurveyThirdFragment.class::isInstance));
         assertTrue(backend.store().users.containsKey(user(main).id));
     }
@@ -175,7 +178,7 @@ public class SettingsTest extends AppTest {
     }
 
     private static FragmentSettingsBinding settingsOf(MainActivity main, FragmentProfileHolderBinding profile) {
-        profile.imgSettings.performClick();
+        tap(profile.imgSettings);
         SettingsFragment settings = await(main, SettingsFragment.class);
         FragmentSettingsBinding binding = ReflectionHelpers.getField(settings, "binding");
         assertTrue(AppHost.runUntil(() -> binding.progressCenter.getVisibility() == View.GONE, 10000));
@@ -188,7 +191,7 @@ public class SettingsTest extends AppTest {
     }
 
     private static UserInfoFragment openUserInfo(MainActivity main) {
-        openSettings(main).infoRelative.performClick();
+        tap(openSettings(main).infoRelative);
         return await(main, UserInfoFragment.class);
     }
 
