@@ -4,6 +4,7 @@ import static com.dravitro.cfpachuca.AppHost.framesUntil;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.find;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import stubs.backend.Store;
 
@@ -65,7 +66,7 @@ public class AvatarTest extends AppTest {
 
         // back returns to the kinds, where "not now" closes the editor
         awaitInEditor(main, AvatarFragment.class).getChildFragmentManager().popBackStackImmediate();
-        openEditorKinds(main).skipForNow.performClick();
+        tap(openEditorKinds(main).skipForNow);
         assertTrue(AppHost.runUntil(() -> MyApplication.getInstance().get("avatarFragment") == null, 5000));
     }
 
@@ -80,7 +81,7 @@ public class AvatarTest extends AppTest {
         item(face, 0).performClick();
         ImageView layer = (ImageView) face.mainLayout.getChildAt(0);
         assertTrue(AppHost.runUntil(() -> layer.getDrawable() != null, 10000));
-        face.save.performClick();
+        tap(face.save);
 
         assertTrue(AppHost.runUntil(() -> !ana.avatarUrl.isEmpty(), 10000));
         assertTrue(AppHost.runUntil(() -> Settings.getUserAvatarImageUrl(main).startsWith(ana.avatarUrl), 10000));
@@ -99,7 +100,7 @@ public class AvatarTest extends AppTest {
 
         // the hat (item 102) costs 50 points
         item(face, 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.save));
 
         assertTrue(AppHost.runUntil(() -> "20".equals(MyApplication.getInstance().get("virtualPoints")), 10000));
         assertEquals(20, ana.points);
@@ -118,11 +119,11 @@ public class AvatarTest extends AppTest {
         FragmentMaleFemaleBinding face = openFaceBuilder(main);
 
         item(face, 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        List<String> messages = messages(face.rlSplashScreenMessageNotification);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.save));
 
-        RelativeLayout messages = face.rlSplashScreenMessageNotification;
-        assertTrue(AppHost.runUntil(() -> messages.getChildCount() > 0, 10000));
-        assertEquals(term("err_not_enough_points"), notification(messages));
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 10000));
+        assertEquals(term("err_not_enough_points"), messages.get(0));
         assertEquals(30, ana.points);
         assertEquals(0, face.mainLayout.getChildCount());
     }
@@ -142,7 +143,7 @@ public class AvatarTest extends AppTest {
         jersey.editName.setText("ANA");
         jersey.editNumber.setText("10");
         assertTrue(jersey.save.isEnabled());
-        jersey.save.performClick();
+        tap(jersey.save);
 
         assertTrue(AppHost.runUntil(() -> !ana.avatarUrl.isEmpty(), 10000));
         assertTrue(served(ana.avatarUrl).length > 0);
@@ -156,13 +157,13 @@ public class AvatarTest extends AppTest {
         PhotoAvatarFragment photo = awaitInEditor(main, PhotoAvatarFragment.class);
         frames();
 
-        photo.requireView().findViewById(R.id.upload_photo_linear).performClick();
+        tap(photo.requireView().findViewById(R.id.upload_photo_linear));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(pictureInGallery()));
         assertTrue(AppHost.runUntil(() -> photo.requireView().findViewById(R.id.image_holder).getVisibility() == View.VISIBLE, 5000));
         frames();
-        photo.requireView().findViewById(R.id.save).performClick();
+        tap(photo.requireView().findViewById(R.id.save));
 
         assertTrue(AppHost.runUntil(() -> !ana.avatarUrl.isEmpty(), 10000));
         assertTrue(served(ana.avatarUrl).length > 0);
@@ -184,7 +185,7 @@ public class AvatarTest extends AppTest {
         frames();
 
         binding.horizontalRecycler.getChildAt(0).performClick();
-        binding.takePhoto.performClick();
+        tap(binding.takePhoto);
 
         assertTrue(framesUntil(() -> !ar.isAdded(), 10000));
         assertTrue(served(ana.avatarUrl).length > 0);
@@ -214,7 +215,7 @@ public class AvatarTest extends AppTest {
 
     /** Own profile, then its avatar: the editor's kinds. */
     private static FragmentAvatarHolderBinding openEditor(MainActivity main) {
-        openOwnProfile(main).ivUserAvatar.performClick();
+        tap(openOwnProfile(main).ivUserAvatar);
         return openEditorKinds(main);
     }
 
@@ -228,7 +229,7 @@ public class AvatarTest extends AppTest {
     private static FragmentMaleFemaleBinding openFaceBuilder(MainActivity main) {
         page(openEditor(main), 0).performClick();
         FragmentFaceAvatarBinding gender = ReflectionHelpers.getField(awaitInEditor(main, FaceAvatarFragment.class), "binding");
-        gender.maleLinear.performClick();
+        tap(gender.maleLinear);
         FragmentMaleFemaleBinding face = ReflectionHelpers.getField(awaitInEditor(main, MaleFemaleFragment.class), "binding");
         layOut(face.items);
         return face;

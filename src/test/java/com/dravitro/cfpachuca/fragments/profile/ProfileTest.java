@@ -267,8 +267,7 @@ public class ProfileTest extends AppTest {
         RecyclerView grid = screen.findViewById(R.id.recycler);
 
         tap(screen.findViewById(R.id.tvDelete));
-        grid.measure(1080, 1920);
-        grid.layout(0, 0, 1080, 1920);
+        assertTrue(AppHost.waitFor(() -> grid.getChildCount() == 2, 5000));
         // the newest first: tick foto_2
         grid.getChildAt(0).performClick();
         assertEquals("1", screen.<TextView>findViewById(R.id.tvSelectedCount).getText().toString());

@@ -40,12 +40,14 @@ public final class Screens {
 
     /**
      * Taps the control as a finger does, once its screen is drawn, the screens' changes (300 ms)
-     * are over and the control takes taps again (a tap keeps some a second from the next one).
+     * are over and the control takes taps again (a tap keeps some a second from the next one);
+     * then the screen draws its next frame (a click waits for it while a redraw is due).
      */
     public static void tap(View control) {
         AppHost.waitFor(() -> control.isShown() && control.getHeight() > 0 && control.isEnabled(), 5000);
         AppHost.pass(300);
         AppHost.tap(control);
+        AppHost.pass(16);
     }
 
     /** The fragment of the type, once the app shows it. */

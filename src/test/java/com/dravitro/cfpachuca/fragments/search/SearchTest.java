@@ -1,6 +1,7 @@
 package com.dravitro.cfpachuca.fragments.search;
 
 import static com.dravitro.cfpachuca.AppHost.count;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,8 @@ public class SearchTest extends AppTest {
         RecyclerView media = tag.getView().findViewById(R.id.rvMedia);
         assertTrue(AppHost.runUntil(() -> count(media) == 2, 5000));
         assertEquals("2 " + term("search_posts"), this.<TextView>view(tag, R.id.tvCount).getText().toString());
+        // "no results" is not laid over the results
+        assertEquals(View.GONE, view(tag, R.id.tvNoResults).getVisibility());
     }
 
     @Test
@@ -139,7 +142,7 @@ public class SearchTest extends AppTest {
         assertEquals("TuzoMayor", this.<TextView>view(preview, R.id.tvUserName).getText().toString());
         // the header's avatar, where a like's coin flies to, takes its place a second after start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view(preview, R.id.llHeart).performClick();
+        tap(view(preview, R.id.llHeart));
         TextView likes = view(preview, R.id.tvReactionHeartCount);
         assertTrue(AppHost.runUntil(() -> !video.likes.isEmpty(), 5000));
         AppHost.runUntil(() -> false, 300);

@@ -1,6 +1,7 @@
 package com.dravitro.cfpachuca.fragments.videos;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -97,8 +99,12 @@ public class VideosTest extends AppTest {
         view(page, R.id.ivUpload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
-        view(record, R.id.rlRecord).performClick();
-        view(record, R.id.rlRecord).performClick();
+        // the recording's progress bar moves frame by frame: frames come only as time passes, so
+        // the recording lasts from one tap to the next (not its whole 15 s at the first)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        tap(view(record, R.id.rlRecord));
+        tap(view(record, R.id.rlRecord));
         // what the device's media framework reads from the saved recording, for its thumbnail
         File saved = awaitFile(new File(main.getFilesDir(), "Videos"));
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
@@ -108,11 +114,11 @@ public class VideosTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> page.getChildFragmentManager().findFragmentByTag("video_preview_fragment") != null, 5000));
         Fragment preview = page.getChildFragmentManager().findFragmentByTag("video_preview_fragment");
 
-        view(preview, R.id.btDone).performClick();
+        tap(view(preview, R.id.btDone));
         AppHost.runUntil(() -> false, 300);
         Fragment caption = page.getChildFragmentManager().findFragmentByTag("add_video_fragment");
         this.<EditText>view(caption, R.id.etUserImageDescription).setText("¡Mi primer video! #Tuzos");
-        view(caption, R.id.btPost).performClick();
+        tap(view(caption, R.id.btPost));
 
         assertTrue(AppHost.runUntil(() -> backend.store().media.size() == 2, 5000));
         Store.Media uploaded = backend.store().media.get(1);
@@ -155,7 +161,7 @@ public class VideosTest extends AppTest {
 
         Fragment caption = page.getChildFragmentManager().findFragmentByTag("add_video_fragment");
         this.<EditText>view(caption, R.id.etUserImageDescription).setText("Desde la tribuna #Tuzos");
-        view(caption, R.id.btPost).performClick();
+        tap(view(caption, R.id.btPost));
         assertTrue(AppHost.runUntil(() -> backend.store().media.size() == 2, 5000));
         Store.Media uploaded = backend.store().media.get(1);
         assertEquals("Desde la tribuna #Tuzos", uploaded.description);
@@ -184,7 +190,7 @@ public class VideosTest extends AppTest {
         view(page, R.id.ivUpload).performClick();
         AppHost.runUntil(() -> false, 300);
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
-        view(record, R.id.buttonUpload).performClick();
+        tap(view(record, R.id.buttonUpload));
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
