@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.activities;
 
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -444,7 +445,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(await(() -> find(main, "profile_dialog") != null && find(main, "profile_dialog").getView() != null
                 && find(main, "profile_dialog").getView().findViewById(R.id.logout_relative) != null));
 
-        find(main, "profile_dialog").getView().findViewById(R.id.logout_relative).performClick();
+        tap(find(main, "profile_dialog").getView().findViewById(R.id.logout_relative));
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
         assertEquals("0", Settings.getUserR(main));
@@ -460,15 +461,15 @@ public class MainActivityTest extends AppTest {
         settings.show(main.getSupportFragmentManager(), "account_settings");
         assertTrue(await(() -> settings.isAdded() && view(settings.getChildFragmentManager(), R.id.rlDeleteAccount) != null));
         FragmentManager survey = settings.getChildFragmentManager();
-        view(survey, R.id.rlDeleteAccount).performClick();
+        tap(view(survey, R.id.rlDeleteAccount));
         assertTrue(await(() -> view(survey, R.id.fifth_txt) != null));
-        view(survey, R.id.continue_btn).performClick();
+        tap(view(survey, R.id.continue_btn));
         assertTrue(await(() -> view(survey, R.id.radio_btn) != null));
         view(survey, R.id.radio_btn).performClick();
         ((TextView) view(survey, R.id.editext)).setText("Más videos del club");
-        view(survey, R.id.continue_btn).performClick();
+        tap(view(survey, R.id.continue_btn));
         assertTrue(await(() -> view(survey, R.id.recycler) == null && view(survey, R.id.continue_btn) != null));
-        view(survey, R.id.continue_btn).performClick();
+        tap(view(survey, R.id.continue_btn));
         Dialog confirm = dialogWith(R.id.btn_delete_account);
         assertFalse(confirm.findViewById(R.id.btn_delete_account).isEnabled());
         confirm.findViewById(R.id.cb_delete_account).performClick();

@@ -4,6 +4,7 @@ import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class VideoActivityTest extends AppTest {
         View details = shown(host.getChildFragmentManager(), ExperienceDetailsDialogFragment.class).requireView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.ivPlay).getVisibility());
 
-        details.findViewById(R.id.rl_image_video).performClick();
+        tap(details.findViewById(R.id.rl_image_video));
         Activity player = AppHost.follow(AppHost.nextStartedActivity());
         assertTrue(player instanceof VideoActivity);
         Player video = player.<PlayerView>findViewById(R.id.playerView).getPlayer();

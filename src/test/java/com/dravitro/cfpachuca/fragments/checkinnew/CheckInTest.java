@@ -3,6 +3,7 @@ package com.dravitro.cfpachuca.fragments.checkinnew;
 import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.text;
@@ -45,6 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
 
 import stubs.backend.Store;
@@ -80,8 +82,9 @@ public class CheckInTest extends AppTest {
         assertEquals("Estadio Hidalgo", text(map.getView(), R.id.tvAdress));
         // the map and the user's location come from Google Play services, which this host has not
         assertEquals("Google Play Services not available", ShadowToast.getTextOfLatestToast());
-        map.getView().findViewById(R.id.btnCheckIn).performClick();
-        assertEquals(term("xpc_not_in_radius"), notification(map.getView().findViewById(R.id.rlNotification)));
+        List<String> messages = messages(map.getView().findViewById(R.id.rlNotification));
+        tap(map.getView().findViewById(R.id.btnCheckIn));
+        assertEquals(List.of(term("xpc_not_in_radius")), messages);
         assertEquals(coins, ana.coins);
 
         // one geofence a place, handed to Play services with the app's broadcast
@@ -101,11 +104,13 @@ public class CheckInTest extends AppTest {
         assertEquals(coins + 20, ana.coins);
 
         CheckInNewHostFragment host = openCheckIn(main);
-        card(host, 0).findViewById(R.id.rlParent).performClick();
+        tap(card(host, 0).findViewById(R.id.rlParent));
         CheckInNewDetailsDialogFragment details = shown(host.getChildFragmentManager(), CheckInNewDetailsDialogFragment.class);
         assertEquals("Estadio Hidalgo", text(details.getView(), R.id.tvCardTitle));
-        details.getView().findViewById(R.id.btnCheckIn).performClick();
-        assertEquals(term("err_checkin_duplicate"), notification(details.getView().findViewById(R.id.rlNotification)));
+        List<String> messages = messages(details.getView().findViewById(R.id.rlNotification));
+        tap(details.getView().findViewById(R.id.btnCheckIn));
+        assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
+        assertEquals(term("err_checkin_duplicate"), messages.get(0));
         AppHost.runUntil(() -> false, 300);
         assertEquals(null, find(main.getSupportFragmentManager(), CheckInNewMapDialogFragment.class));
     }
@@ -152,12 +157,12 @@ public class CheckInTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.VIBRATE, Manifest.permission.INTERNET);
         CheckInNewHostFragment host = openCheckIn(main);
-        card(host, 0).findViewById(R.id.rlParent).performClick();
+        tap(card(host, 0).findViewById(R.id.rlParent));
         CheckInNewDetailsDialogFragment details = shown(host.getChildFragmentManager(), CheckInNewDetailsDialogFragment.class);
-        details.getView().findViewById(R.id.btnCheckIn).performClick();
+        tap(details.getView().findViewById(R.id.btnCheckIn));
         Dialog tutorial = ShadowDialog.getLatestDialog();
         assertEquals(term("xpc_location_desc1"), text(tutorial.getWindow().getDecorView(), R.id.tvDesc1));
-        tutorial.findViewById(R.id.btnOk).performClick();
+        tap(tutorial.findViewById(R.id.btnOk));
         return shown(main.getSupportFragmentManager(), CheckInNewMapDialogFragment.class);
     }
 

@@ -5,6 +5,7 @@ import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubs.backend.Store;
 
@@ -52,7 +54,7 @@ public class ExperienceTest extends AppTest {
         assertEquals("3", text(vestidor, R.id.tvQuantity));
         assertEquals(term("xp_only_for") + " Socio Oro", text(vestidor, R.id.tvLevelInfo));
 
-        vestidor.findViewById(R.id.expCard).performClick();
+        tap(vestidor.findViewById(R.id.expCard));
         ExperienceDetailsDialogFragment details = shown(host.getChildFragmentManager(), ExperienceDetailsDialogFragment.class);
         assertEquals("Visita al vestidor", text(details.getView(), R.id.tv_title));
         assertEquals("Conoce el vestidor de los Tuzos en el Estadio Hidalgo antes del partido.", text(details.getView(), R.id.tv_desc));
@@ -64,16 +66,16 @@ public class ExperienceTest extends AppTest {
         Store.User ana = backend.store().users.get("1");
         ExperienceHostFragment host = openExperiences(main, 800);
 
-        experience(host, 1).findViewById(R.id.btnBuy).performClick();
+        tap(experience(host, 1).findViewById(R.id.btnBuy));
         confirmData(host);
         Dialog done = purchaseCompleted();
         assertEquals(600, ana.points);
         assertEquals("600", text(main.getWindow().getDecorView(), R.id.tvPoints));
-        done.findViewById(R.id.btnOk).performClick();
+        tap(done.findViewById(R.id.btnOk));
 
         // the stock and the user's purchases come back with the list
         assertTrue(waitFor(() -> quantityShown(host, 1).equals("9"), 5000));
-        host.getView().findViewById(R.id.ivHistory).performClick();
+        tap(host.getView().findViewById(R.id.ivHistory));
         PurchaseHistoryDialogFragment history = shown(main.getSupportFragmentManager(), PurchaseHistoryDialogFragment.class);
         RecyclerView purchases = history.getView().findViewById(R.id.rv_history_items);
         assertTrue(waitFor(() -> count(purchases) == 1, 5000));
@@ -95,19 +97,20 @@ public class ExperienceTest extends AppTest {
         addToCart(host, 1);
         assertEquals("3", text(host.getView(), R.id.tvCartValue));
 
-        host.getView().findViewById(R.id.ivCart).performClick();
+        tap(host.getView().findViewById(R.id.ivCart));
         CartDialogFragment cart = shown(main.getSupportFragmentManager(), CartDialogFragment.class);
         assertEquals("900", text(cart.getView(), R.id.tv_total_price));
-        cart.getView().findViewById(R.id.btn_buy).performClick();
-        assertEquals(term("err_not_enough_points"), notification(cart.getView().findViewById(R.id.rlNotification)));
+        List<String> messages = messages(cart.getView().findViewById(R.id.rlNotification));
+        tap(cart.getView().findViewById(R.id.btn_buy));
+        assertEquals(List.of(term("err_not_enough_points")), messages);
 
         RecyclerView items = cart.getView().findViewById(R.id.rv_cart_items);
         row(items, 0).findViewById(R.id.iv_delete).performClick();
         AppHost.runUntil(() -> false, 200);
         assertEquals("400", text(cart.getView(), R.id.tv_total_price));
-        cart.getView().findViewById(R.id.btn_buy).performClick();
+        tap(cart.getView().findViewById(R.id.btn_buy));
         confirmData(cart);
-        purchaseCompleted().findViewById(R.id.btnOk).performClick();
+        tap(purchaseCompleted().findViewById(R.id.btnOk));
         assertEquals(400, ana.points);
         assertTrue(waitFor(() -> quantityShown(host, 1).equals("8"), 5000));
         assertEquals(View.INVISIBLE, host.getView().findViewById(R.id.tvCartValue).getVisibility());
@@ -124,19 +127,20 @@ public class ExperienceTest extends AppTest {
         assertTrue(waitFor(() -> host.getChildFragmentManager().findFragmentByTag("f1") != null
                 && host.getChildFragmentManager().findFragmentByTag("f1").getView() != null, 5000));
         RecyclerView club = host.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.rv_experiences);
-        row(club, 0).findViewById(R.id.btnAddToCart).performClick();
-        assertEquals(term("err_item_expired"), notification(host.getView().findViewById(R.id.rlNotification)));
+        List<String> messages = messages(host.getView().findViewById(R.id.rlNotification));
+        tap(shownRow(club, 0).findViewById(R.id.btnAddToCart));
+        assertEquals(List.of(term("err_item_expired")), messages);
         ((TabLayout) host.getView().findViewById(R.id.tabLayoutExperience)).getTabAt(0).select();
         AppHost.runUntil(() -> false, 300);
 
         // one visit to the dressing room a user: in the cart, then bought at once, then the cart
         addToCart(host, 0);
-        experience(host, 0).findViewById(R.id.btnBuy).performClick();
+        tap(experience(host, 0).findViewById(R.id.btnBuy));
         confirmData(host);
-        purchaseCompleted().findViewById(R.id.btnOk).performClick();
+        tap(purchaseCompleted().findViewById(R.id.btnOk));
         assertEquals(1500, ana.points);
         assertTrue(waitFor(() -> quantityShown(host, 0).equals("2"), 5000));
-        host.getView().findViewById(R.id.ivCart).performClick();
+        tap(host.getView().findViewById(R.id.ivCart));
         CartDialogFragment cart = shown(main.getSupportFragmentManager(), CartDialogFragment.class);
         RecyclerView items = cart.getView().findViewById(R.id.rv_cart_items);
         assertTrue(waitFor(() -> count(items) > 0
@@ -160,7 +164,16 @@ public class ExperienceTest extends AppTest {
         Fragment page = host.getChildFragmentManager().findFragmentByTag("f0");
         RecyclerView list = page.getView().findViewById(R.id.rv_experiences);
         assertTrue(AppHost.runUntil(() -> count(list) > position, 2000));
-        return row(list, position);
+        return shownRow(list, position);
+    }
+
+    /** The row of the list at the position, as the list shows it on the screen. */
+    private static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null
+                && holder[0].itemView.getHeight() > 0, 5000));
+        return holder[0].itemView;
     }
 
     /** The stock the first tab shows for its experience at the position; "" while it loads. */
@@ -174,7 +187,7 @@ public class ExperienceTest extends AppTest {
     }
 
     private static void addToCart(ExperienceHostFragment host, int position) {
-        experience(host, position).findViewById(R.id.btnAddToCart).performClick();
+        tap(experience(host, position).findViewById(R.id.btnAddToCart));
         // the button takes taps again after a second; the cart's badge follows the flying circle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHost.runUntil(() -> false, 100);
@@ -193,7 +206,7 @@ public class ExperienceTest extends AppTest {
         InfoConfirmationDialogFragment confirmation = shown(opener.getParentFragmentManager(), InfoConfirmationDialogFragment.class);
         View confirm = confirmation.getView().findViewById(R.id.btn_confirm);
         assertTrue(waitFor(() -> confirm.getVisibility() == View.VISIBLE, 5000));
-        confirm.performClick();
+        tap(confirm);
     }
 
 }
