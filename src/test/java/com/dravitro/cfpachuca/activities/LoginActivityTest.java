@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.activities;
 
+import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -115,7 +116,7 @@ public class LoginActivityTest extends AppTest {
         assertNotNull(tutorial);
         assertEquals(View.GONE, login.findViewById(R.id.mainLayout).getVisibility());
 
-        tutorial.getDialog().findViewById(R.id.skip_for_now).performClick();
+        tap(tutorial.getDialog().findViewById(R.id.skip_for_now));
         AppHost.runUntil(() -> false, 200);
 
         assertEquals(View.VISIBLE, login.findViewById(R.id.mainLayout).getVisibility());

@@ -5,6 +5,7 @@ import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
+import static com.dravitro.cfpachuca.fragments.profile.Screens.shownRow;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -165,15 +166,6 @@ public class ExperienceTest extends AppTest {
         RecyclerView list = page.getView().findViewById(R.id.rv_experiences);
         assertTrue(AppHost.runUntil(() -> count(list) > position, 2000));
         return shownRow(list, position);
-    }
-
-    /** The row of the list at the position, as the list shows it on the screen. */
-    private static View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null
-                && holder[0].itemView.getHeight() > 0, 5000));
-        return holder[0].itemView;
     }
 
     /** The stock the first tab shows for its experience at the position; "" while it loads. */

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.R;
@@ -48,6 +49,15 @@ public final class Screens {
         AppHost.pass(300);
         AppHost.tap(control);
         AppHost.pass(16);
+    }
+
+    /** The row of the list at the position, as the list shows it on the screen. */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue("no row " + position, AppHost.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null
+                && holder[0].itemView.getHeight() > 0, 5000));
+        return holder[0].itemView;
     }
 
     /** The fragment of the type, once the app shows it. */

@@ -100,11 +100,13 @@ public class VideosTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
         // the recording's progress bar moves frame by frame: frames come only as time passes, so
-        // the recording lasts from one tap to the next (not its whole 15 s at the first)
+        // the recording lasts from the tap that starts it (not its whole 15 s at once); the press
+        // that stops it lets the main thread wait, as the saved file reaches it only once the
+        // device's media framework knows the file (below)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         tap(view(record, R.id.rlRecord));
-        tap(view(record, R.id.rlRecord));
+        view(record, R.id.rlRecord).performClick();
         // what the device's media framework reads from the saved recording, for its thumbnail
         File saved = awaitFile(new File(main.getFilesDir(), "Videos"));
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
