@@ -80,7 +80,7 @@ public class ScannerTest extends AppTest {
         int points = ana.points;
         ScanHostFragment host = openScanner(main);
 
-        tap(host.getView().findViewById(R.id.fabScan));
+        host.getView().findViewById(R.id.fabScan).performClick();
         ScannerCameraFragment camera = shown(main.getSupportFragmentManager(), ScannerCameraFragment.class);
         // the frame reaches ML Kit's barcode scanner, whose decoder is an Android native library
         // that cannot load on this host: no code is read, nothing goes to the backend

@@ -99,21 +99,22 @@ public class VideosTest extends AppTest {
         view(page, R.id.ivUpload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
-        // the recording's progress bar moves frame by frame: frames come only as time passes, so
-        // the recording lasts from the tap that starts it (not its whole 15 s at once); the press
-        // that stops it lets the main thread wait, as the saved file reaches it only once the
-        // device's media framework knows the file (below)
+        // the recording's progress bar moves frame by frame: while it records, frames come only as
+        // time passes, so the recording lasts from the tap that starts it (not its whole 15 s at
+        // once); the press that stops it lets the main thread wait, as the saved file reaches it
+        // only once the device's media framework knows the file (below)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         tap(view(record, R.id.rlRecord));
         view(record, R.id.rlRecord).performClick();
+        ShadowChoreographer.setPaused(false);
         // what the device's media framework reads from the saved recording, for its thumbnail
         File saved = awaitFile(new File(main.getFilesDir(), "Videos"));
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         ShadowMediaMetadataRetriever.addFrame(saved.getPath(), 4_000_000, Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
-        assertTrue(AppHost.runUntil(() -> page.getChildFragmentManager().findFragmentByTag("video_preview_fragment") != null, 5000));
+        assertTrue(AppHost.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("video_preview_fragment") != null, 5000));
         Fragment preview = page.getChildFragmentManager().findFragmentByTag("video_preview_fragment");
 
         tap(view(preview, R.id.btDone));
