@@ -214,12 +214,13 @@ public final class AppHost {
     }
 
     /**
-     * Taps the view as a finger does: the user scrolls it into sight, then a touch goes down and up
-     * at its middle, through its window. What lies there takes the touch: a control that is 0 px
-     * high, hidden or covered by another view is not reached.
+     * Taps the view as a finger does, once it is drawn and enabled: the user scrolls it into sight,
+     * then a touch goes down and up at its middle, through its window. What lies there takes the
+     * touch: a control that is 0 px high, hidden or covered by another view is not reached.
      */
     public static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("not shown: " + view, waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.isEnabled(), 5000));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         View window = view.getRootView();
         int[] at = new int[2];
@@ -252,6 +253,19 @@ public final class AppHost {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, holder != null);
         return holder.itemView;
+    }
+
+    /**
+     * The row of the list at the position as the screen shows it: the list scrolls to it and a
+     * frame lays the list out in its window, where a finger reaches the row.
+     */
+    public static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        pass(100);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue("no row " + position, waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null
+                && holder[0].itemView.getHeight() > 0, 5000));
+        return holder[0].itemView;
     }
 
     /** The number of rows of the list (none without an adapter). */

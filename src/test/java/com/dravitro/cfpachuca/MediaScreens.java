@@ -70,18 +70,6 @@ public final class MediaScreens {
         throw new AssertionError("no home row of type " + type);
     }
 
-    /**
-     * The row of the list at the position as the screen shows it: the list scrolls to it and a
-     * frame lays the list out in its window, where a finger reaches the row.
-     */
-    public static View rowOnScreen(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.pass(100);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position + " on the screen", holder != null);
-        return holder.itemView;
-    }
-
     /** The home feed's row of the item type, on the screen. */
     public static View homeRowOnScreen(MainActivity main, int type) {
         return homeRowOnScreen(main, type, item -> true);
@@ -93,7 +81,7 @@ public final class MediaScreens {
         HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) == type && filter.test(adapter.getItem(i))) {
-                return rowOnScreen(feed, i);
+                return AppHost.shownRow(feed, i);
             }
         }
         throw new AssertionError("no home row of type " + type);

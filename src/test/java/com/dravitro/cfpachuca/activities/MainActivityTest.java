@@ -1,6 +1,6 @@
 package com.dravitro.cfpachuca.activities;
 
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

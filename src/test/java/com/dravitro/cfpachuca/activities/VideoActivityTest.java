@@ -4,7 +4,7 @@ import static com.dravitro.cfpachuca.MediaScreens.plays;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

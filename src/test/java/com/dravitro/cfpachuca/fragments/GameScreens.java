@@ -55,16 +55,6 @@ public final class GameScreens {
         return shown(more.getParentFragmentManager(), type);
     }
 
-    /**
-     * Taps the control as a finger does once its screen is drawn and the control takes taps again
-     * (a control the app disables for a second after a tap).
-     */
-    public static void press(View control) {
-        assertTrue("not shown: " + control, AppHost.waitFor(() -> control.isShown() && control.getHeight() > 0
-                && control.isEnabled(), 5000));
-        AppHost.tap(control);
-    }
-
     /** The fragment's view binding. */
     public static <B> B binding(Fragment fragment) {
         return ReflectionHelpers.getField(fragment, "binding");

@@ -204,7 +204,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(5, table.getAdapter().getItemCount());
 
         RecyclerView shownTables = shownRowOf(feed, Item.TYPE_HOME_TABLE).findViewById(R.id.recycler);
-        AppHost.tap(MediaScreens.rowOnScreen(shownTables, 0).findViewById(R.id.llRoot));
+        AppHost.tap(AppHost.shownRow(shownTables, 0).findViewById(R.id.llRoot));
         FragmentManager screens = main.getCurrentFragment().getParentFragmentManager();
         assertTrue(AppHost.runUntil(() -> screens.getFragments().stream().anyMatch(f -> f instanceof StandingsFragment), 10000));
         StandingsFragment standings = only(screens, StandingsFragment.class);
@@ -379,7 +379,7 @@ public class HomeFragmentTest extends AppTest {
             card.performClick();
             assertTrue(AppHost.runUntil(() -> dialogs.getFragments().stream().anyMatch(f -> f instanceof NewsDetailsDialogFragment && f.getView() != null), 5000));
             NewsDetailsDialogFragment article = only(dialogs, NewsDetailsDialogFragment.class);
-            article.requireView().findViewById(R.id.llShare).performClick();
+            AppHost.tap(article.requireView().findViewById(R.id.llShare));
             Intent sent = AppHost.nextStartedActivity(Intent.ACTION_SEND);
             assertEquals(titles[i], sent.getStringExtra(Intent.EXTRA_TEXT));
             int shared = i + 1;
@@ -507,7 +507,7 @@ public class HomeFragmentTest extends AppTest {
         HomeAdapter adapter = (HomeAdapter) feed.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) == type) {
-                return MediaScreens.rowOnScreen(feed, i);
+                return AppHost.shownRow(feed, i);
             }
         }
         throw new AssertionError("no row of type " + type);

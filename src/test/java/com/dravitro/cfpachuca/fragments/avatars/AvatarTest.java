@@ -4,7 +4,7 @@ import static com.dravitro.cfpachuca.AppHost.framesUntil;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.find;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;

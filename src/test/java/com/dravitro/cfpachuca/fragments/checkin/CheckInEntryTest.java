@@ -30,8 +30,7 @@ public class CheckInEntryTest extends AppTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = startAsUser("ana@example.com", "Ana");
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.rlCheckIn) != null && main.findViewById(R.id.rlCheckIn).isShown(), 10000));
-        // the box is 0 px high in home_widget_layout (its layout not mended yet): a click in place of a tap
-        main.findViewById(R.id.rlCheckIn).performClick();
+        AppHost.tap(main.findViewById(R.id.rlCheckIn));
 
         View entry = shown(main.getSupportFragmentManager(), CheckInEntryDialogFragment.class).requireView();
         assertEquals("MTY", text(entry, R.id.home_short_name));

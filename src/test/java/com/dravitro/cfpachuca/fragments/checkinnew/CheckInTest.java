@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.fragments.checkinnew;
 import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.PlaceScreens.openMenuCell;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.text;

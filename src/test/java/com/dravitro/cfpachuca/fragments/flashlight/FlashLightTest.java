@@ -46,18 +46,18 @@ public class FlashLightTest extends AppTest {
         FragmentFlashLightBinding screen = binding(shown(main.getSupportFragmentManager(), FlashLightFragment.class));
         assertEquals(term("flash_title"), screen.tvChooseYourLight.getText().toString());
 
-        GameScreens.press(screen.btnTurnOnFlashlight);
+        AppHost.tap(screen.btnTurnOnFlashlight);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // the user allows the camera (the answer goes to the activity) and taps again
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        GameScreens.press(screen.btnTurnOnFlashlight);
+        AppHost.tap(screen.btnTurnOnFlashlight);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        GameScreens.press(screen.btnTurnOnFlashlight);
+        AppHost.tap(screen.btnTurnOnFlashlight);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
 
         // the colour screen turns the torch off and flashes blue and white every 2 s
-        GameScreens.press(screen.btnTurnOnFlashlight);
-        GameScreens.press(screen.btnChangeLight);
+        AppHost.tap(screen.btnTurnOnFlashlight);
+        AppHost.tap(screen.btnChangeLight);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         FragmentTurnLightsOnBinding colours = binding(shown(main.getSupportFragmentManager(), TurnLightsOnFragment.class));
         assertEquals(View.VISIBLE, colours.ivBlueBg.getVisibility());
@@ -74,7 +74,7 @@ public class FlashLightTest extends AppTest {
         openMenuCell(main, "343");
         FragmentFlashLightBinding screen = binding(shown(main.getSupportFragmentManager(), FlashLightFragment.class));
         List<String> messages = messages(screen.rlNotification);
-        GameScreens.press(screen.btnTurnOnFlashlight);
+        AppHost.tap(screen.btnTurnOnFlashlight);
         AppHost.runUntil(() -> false, 200);
         assertEquals(List.of(term("flash_not_available")), messages);
     }

@@ -114,10 +114,10 @@ public class DirectionGameTest extends AppTest {
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(FragmentDirectionGameDialogBinding game, String question) {
-        GameScreens.press(game.ivClose);
+        AppHost.tap(game.ivClose);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        GameScreens.press(confirm.findViewById(R.id.btn_yes));
+        AppHost.tap(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

@@ -212,10 +212,10 @@ public class QuizTest extends AppTest {
 
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(QuizGameDialogFragment quiz, String question) {
-        GameScreens.press(GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose);
+        AppHost.tap(GameScreens.<FragmentQuizGameDialogBinding>binding(quiz).imgClose);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        GameScreens.press(confirm.findViewById(R.id.btn_yes));
+        AppHost.tap(confirm.findViewById(R.id.btn_yes));
         pass(600);
         AppHost.runUntil(() -> false, 500);
     }

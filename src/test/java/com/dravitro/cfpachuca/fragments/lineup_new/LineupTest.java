@@ -54,7 +54,7 @@ public class LineupTest extends AppTest {
         FragmentManager dialogs = main.getSupportFragmentManager();
 
         FragmentLineupPostImageBinding post = createLineup(main);
-        GameScreens.press(post.btnPostLineup);
+        AppHost.tap(post.btnPostLineup);
         // the share panel, once the backend has the picture
         assertTrue(AppHost.runUntil(() -> post.rlShareLineup.getVisibility() == View.VISIBLE, 20000));
         assertTrue(ana.lineupEventIds.contains("1002"));
@@ -64,7 +64,7 @@ public class LineupTest extends AppTest {
         assertTrue(picture.length > 0);
         assertEquals("5", post.tvCoinsShare.getText().toString());
 
-        GameScreens.press(post.btnShareLineup);
+        AppHost.tap(post.btnShareLineup);
         // (the storage permission the save asked for may come first)
         Intent chooser = AppHost.nextStartedActivity(Intent.ACTION_CHOOSER);
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM) != null);
@@ -79,16 +79,16 @@ public class LineupTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         Store.User ana = user("ana@example.com");
         FragmentLineupPostImageBinding first = createLineup(main);
-        GameScreens.press(first.btnPostLineup);
+        AppHost.tap(first.btnPostLineup);
         assertTrue(AppHost.runUntil(() -> first.rlShareLineup.getVisibility() == View.VISIBLE, 20000));
         assertTrue(ana.lineupEventIds.contains("1002"));
-        GameScreens.press(first.btnCloseShare);
+        AppHost.tap(first.btnCloseShare);
         AppHost.runUntil(() -> false, 1000);
         int coins = ana.coins;
 
         FragmentLineupPostImageBinding second = createLineup(main);
         List<String> messages = messages(second.rlNotification);
-        GameScreens.press(second.btnPostLineup);
+        AppHost.tap(second.btnPostLineup);
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 20000));
         assertEquals(term("lineup_already_sent"), messages.get(0));
         assertEquals(coins, ana.coins);
@@ -102,13 +102,13 @@ public class LineupTest extends AppTest {
     private FragmentLineupPostImageBinding createLineup(MainActivity main) {
         FragmentManager dialogs = main.getSupportFragmentManager();
         assertTrue(AppHost.runUntil(() -> main.findViewById(R.id.lineUpRel) != null && main.findViewById(R.id.lineUpRel).isShown(), 10000));
-        GameScreens.press(main.findViewById(R.id.lineUpRel));
+        AppHost.tap(main.findViewById(R.id.lineUpRel));
 
         FragmentLineupCreationBinding formations = binding(shown(dialogs, LineupCreationFragment.class));
         row(formations.formationRecyclerView, "4-3-3").performClick();
-        GameScreens.press(formations.buttonSave);
+        AppHost.tap(formations.buttonSave);
         FragmentLineupCreationSelectPlayersBinding field = binding(shown(dialogs, LineupCreationSelectPlayersFragment.class));
-        GameScreens.press(field.buttonCreate);
+        AppHost.tap(field.buttonCreate);
         assertTrue(AppHost.runUntil(() -> field.fieldLayout.getChildCount() > 0, 5000));
         List<RelativeLayout> slots = new ArrayList<>();
         slots(field.fieldLayout, slots);
@@ -128,7 +128,7 @@ public class LineupTest extends AppTest {
         assertEquals("Jurado", ((TextView) slots.get(10).findViewById(R.id.playerFullnameTV)).getText().toString());
         assertEquals(2, field.playersRecyclerView.getAdapter().getItemCount());
         assertTrue(field.saveTV.isEnabled());
-        GameScreens.press(field.saveTV);
+        AppHost.tap(field.saveTV);
         return binding(shown(dialogs, LineupPostImageFragment.class));
     }
 

@@ -38,7 +38,7 @@ import com.qualania.util.SharedSettings;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.await;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.openOwnProfile;
 import static com.dravitro.cfpachuca.fragments.profile.Screens.profileOf;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;

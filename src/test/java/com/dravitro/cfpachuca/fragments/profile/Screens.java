@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.R;
@@ -37,27 +36,6 @@ public final class Screens {
         FragmentProfileHolderBinding binding = ReflectionHelpers.getField(holder, "binding");
         assertTrue(AppHost.runUntil(() -> binding.llMainInfo.getVisibility() == View.VISIBLE, 10000));
         return binding;
-    }
-
-    /**
-     * Taps the control as a finger does, once its screen is drawn, the screens' changes (300 ms)
-     * are over and the control takes taps again (a tap keeps some a second from the next one);
-     * then the screen draws its next frame (a click waits for it while a redraw is due).
-     */
-    public static void tap(View control) {
-        AppHost.waitFor(() -> control.isShown() && control.getHeight() > 0 && control.isEnabled(), 5000);
-        AppHost.pass(300);
-        AppHost.tap(control);
-        AppHost.pass(16);
-    }
-
-    /** The row of the list at the position, as the list shows it on the screen. */
-    public static View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue("no row " + position, AppHost.waitFor(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null
-                && holder[0].itemView.getHeight() > 0, 5000));
-        return holder[0].itemView;
     }
 
     /** The fragment of the type, once the app shows it. */

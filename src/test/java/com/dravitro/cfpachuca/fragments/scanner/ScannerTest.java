@@ -6,8 +6,8 @@ import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.AppHost.text;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.shownRow;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.shownRow;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +80,7 @@ public class ScannerTest extends AppTest {
         int points = ana.points;
         ScanHostFragment host = openScanner(main);
 
-        host.getView().findViewById(R.id.fabScan).performClick();
+        tap(host.getView().findViewById(R.id.fabScan));
         ScannerCameraFragment camera = shown(main.getSupportFragmentManager(), ScannerCameraFragment.class);
         // the frame reaches ML Kit's barcode scanner, whose decoder is an Android native library
         // that cannot load on this host: no code is read, nothing goes to the backend

@@ -1,7 +1,7 @@
 package com.dravitro.cfpachuca.fragments.search;
 
 import static com.dravitro.cfpachuca.AppHost.count;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,7 +152,7 @@ public class SearchTest extends AppTest {
         assertTrue(video.likes.containsKey(backend.store().users.get("2").id));
 
         // its comments open over the preview
-        view(preview, R.id.llComment).performClick();
+        tap(view(preview, R.id.llComment));
         assertTrue(AppHost.runUntil(() -> preview.getParentFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CommentsVideoFragment && f.getView() != null), 5000));
     }

@@ -70,7 +70,7 @@ public class SurveyTest extends AppTest {
         assertEquals(coins + 10, ana.coins);
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
         assertTrue(ana.surveyIds.contains("2"));
-        GameScreens.press(finish.btnDone);
+        AppHost.tap(finish.btnDone);
         AppHost.runUntil(() -> false, 1500);
         assertEquals(term("game_completed") + " | " + SURVEY, cells(surveys, R.id.tvTerm, R.id.tvQuestionGameItems));
         assertEquals("", badge(more, term("ent_survey")));

@@ -93,7 +93,7 @@ public class BetsTest extends AppTest {
     /** Types the stake in the bet dialog and places it. */
     private static void place(PlaceBetDialog dialog, String stake) {
         ((TextView) dialog.requireView().findViewById(R.id.etRiskValue)).setText(stake);
-        GameScreens.press(dialog.requireView().findViewById(R.id.btPlaceBet));
+        AppHost.tap(dialog.requireView().findViewById(R.id.btPlaceBet));
     }
 
     /** The fantasy push question the app asks after the first bet. */
@@ -124,14 +124,14 @@ public class BetsTest extends AppTest {
         assertEquals("10", text(dialog, R.id.tvCoins));
         ((TextView) dialog.findViewById(R.id.etRiskValue)).setText("10");
         assertEquals("34.0", text(dialog, R.id.tvToWinValue));
-        GameScreens.press(dialog.findViewById(R.id.btPlaceBet));
+        AppHost.tap(dialog.findViewById(R.id.btPlaceBet));
 
         // the backend took the stake; the header shows what is left
         assertTrue(waitFor(() -> coins("Ana") == 0, 5000));
         assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), R.id.tvCoins).equals("0"), 5000));
         // after the first bet: would the fan like fantasy pushes? No.
         Dialog question = pushQuestion();
-        GameScreens.press(question.findViewById(R.id.btnDismiss));
+        AppHost.tap(question.findViewById(R.id.btnDismiss));
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
         assertTrue(Settings.getFantasyDialogShowed(main));
         assertTrue(pushSettings(userWithNick("Ana")).contains("push_fantasy_game=\"0\""));
@@ -190,7 +190,7 @@ public class BetsTest extends AppTest {
         next.findViewById(R.id.llProbabilityAway).performClick();
         place(shown(manager, PlaceBetDialog.class), "10");
         Dialog question = pushQuestion();
-        GameScreens.press(question.findViewById(R.id.btnAllow));
+        AppHost.tap(question.findViewById(R.id.btnAllow));
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
 
         // in play: the stake and what it would pay
@@ -254,7 +254,7 @@ public class BetsTest extends AppTest {
         place(shown(manager, PlaceBetDialog.class), "4");
         assertTrue(waitFor(() -> coins("Ana") == 6, 5000));
         Dialog question = pushQuestion();
-        GameScreens.press(question.findViewById(R.id.btnAllow));
+        AppHost.tap(question.findViewById(R.id.btnAllow));
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
         assertTrue(Settings.getFantasyDialogShowed(main));
     }

@@ -1,7 +1,7 @@
 package com.dravitro.cfpachuca.fragments.videos;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
-import static com.dravitro.cfpachuca.fragments.profile.Screens.tap;
+import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +76,7 @@ public class VideosTest extends AppTest {
         assertEquals("Golazo de chilena #Tuzos", this.<TextView>view(page, R.id.tvDescription).getText().toString());
         // the header's avatar, where a like's coin flies to, takes its place a second after start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view(page, R.id.llHeart).performClick();
+        tap(view(page, R.id.llHeart));
         assertTrue(AppHost.runUntil(() -> video.likes.containsKey("2"), 5000));
         AppHost.runUntil(() -> false, 300);
         assertEquals("1", this.<TextView>view(page, R.id.tvReactionHeartCount).getText().toString());
@@ -96,7 +96,7 @@ public class VideosTest extends AppTest {
         int points = ana.points;
 
         VideoFragment page = openVideos(main);
-        view(page, R.id.ivUpload).performClick();
+        tap(view(page, R.id.ivUpload));
         shadowOf(Looper.getMainLooper()).idle();
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
         // the recording's progress bar moves frame by frame: while it records, frames come only as
@@ -190,7 +190,7 @@ public class VideosTest extends AppTest {
 
     /** The page's recorder, whose upload button opens the system's picker; the picker hands in the video. */
     private RecordVideoFragment pickInRecorder(MainActivity main, VideoFragment page, Uri picked) {
-        view(page, R.id.ivUpload).performClick();
+        tap(view(page, R.id.ivUpload));
         AppHost.runUntil(() -> false, 300);
         RecordVideoFragment record = (RecordVideoFragment) page.getChildFragmentManager().findFragmentByTag("video_record");
         tap(view(record, R.id.buttonUpload));
