@@ -3,6 +3,9 @@ package com.dravitro.cfpachuca.fragments.eventstats;
 import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.place;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushQuestion;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushSettings;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
@@ -35,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import stubs.backend.Store;
 
 /**
  * The live match centre of the match being played (Pachuca - Tigres UANL, from the game center):
@@ -167,20 +168,12 @@ public class MatchCentreTest extends AppTest {
         assertTrue(find(manager, WidgetDetailsWithSRDialogFragment.class) != null);
 
         // the first bet; no fantasy pushes, thanks: the question closes and the backend keeps the answer
-        ((TextView) bet.requireView().findViewById(R.id.etRiskValue)).setText("5");
-        View place = bet.requireView().findViewById(R.id.btPlaceBet);
-        assertTrue(waitFor(() -> place.getWidth() > 0, 3000));
-        AppHost.tap(place);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss).getWidth() > 0, 5000));
-        Dialog question = ShadowDialog.getLatestDialog();
+        place(bet, "5");
+        Dialog question = pushQuestion();
         assertEquals(term("dismiss_btn"), ((TextView) question.findViewById(R.id.btnDismiss)).getText().toString());
         AppHost.tap(question.findViewById(R.id.btnDismiss));
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
         assertTrue(Settings.getFantasyDialogShowed(main));
-        Store.User ana = user("ana@example.com");
-        assertTrue(AppTest.post("services/user_info.php", "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + ana.id
-                + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
+        assertTrue(pushSettings(user("ana@example.com")).contains("push_fantasy_game=\"0\""));
     }
 }

@@ -4,6 +4,9 @@ import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
 import static com.dravitro.cfpachuca.AppHost.row;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.place;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushQuestion;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushSettings;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.shows;
@@ -24,7 +27,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
-import com.dravitro.cfpachuca.fragments.GameScreens;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
@@ -36,9 +38,6 @@ import com.loginmodule.settings.Settings;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
 
 import stubs.backend.Store;
 
@@ -88,25 +87,6 @@ public class BetsTest extends AppTest {
             }
         }
         throw new AssertionError("no tab " + text);
-    }
-
-    /** Types the stake in the bet dialog and places it. */
-    private static void place(PlaceBetDialog dialog, String stake) {
-        ((TextView) dialog.requireView().findViewById(R.id.etRiskValue)).setText(stake);
-        AppHost.tap(dialog.requireView().findViewById(R.id.btPlaceBet));
-    }
-
-    /** The fantasy push question the app asks after the first bet. */
-    private static Dialog pushQuestion() {
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnAllow) != null, 5000));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The user's push settings as the backend keeps them (the settings screen reads them so). */
-    private String pushSettings(Store.User user) throws IOException {
-        return AppTest.post("services/user_info.php",
-                "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + user.id + "&token=" + user.token);
     }
 
     @Test

@@ -4,6 +4,9 @@ import static com.dravitro.cfpachuca.AppHost.count;
 import static com.dravitro.cfpachuca.AppHost.find;
 import static com.dravitro.cfpachuca.AppHost.openMenuCell;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.passMinutes;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.place;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushQuestion;
+import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.pushSettings;
 import static com.dravitro.cfpachuca.AppHost.row;
 import static com.dravitro.cfpachuca.fragments.tournaments.MatchScreens.rowWith;
 import static com.dravitro.cfpachuca.AppHost.shown;
@@ -17,7 +20,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +37,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.loginmodule.settings.Settings;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import stubs.backend.Store;
 
 /**
  * The tournaments screen of the More tab: the league of a tournament with its standings (and a
@@ -156,20 +155,12 @@ public class TournamentsTest extends AppTest {
         assertEquals("3.80", text(bet.requireView(), R.id.tvProbability));
 
         // the first bet; no fantasy pushes, thanks: the question closes and the backend keeps the answer
-        ((TextView) bet.requireView().findViewById(R.id.etRiskValue)).setText("5");
-        View place = bet.requireView().findViewById(R.id.btPlaceBet);
-        assertTrue(waitFor(() -> place.getWidth() > 0, 3000));
-        AppHost.tap(place);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss) != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnDismiss).getWidth() > 0, 5000));
-        Dialog question = ShadowDialog.getLatestDialog();
+        place(bet, "5");
+        Dialog question = pushQuestion();
         AppHost.tap(question.findViewById(R.id.btnDismiss));
         assertTrue(waitFor(() -> !question.isShowing(), 5000));
         assertTrue(Settings.getFantasyDialogShowed(main));
-        Store.User ana = user("ana@example.com");
-        assertTrue(AppTest.post("services/user_info.php", "key=YOUR_API_KEY&app_id=5&action=0&ts=1&user_id=" + ana.id
-                + "&token=" + ana.token).contains("push_fantasy_game=\"0\""));
+        assertTrue(pushSettings(user("ana@example.com")).contains("push_fantasy_game=\"0\""));
     }
 
     @Test
