@@ -34,8 +34,9 @@ import stubs.backend.Store.User;
 
 /**
  * The check-in places, the codes to scan and the experiences on sale for points, from the seed
- * (seed/places). A place can be checked in once a day (the user's local day) and a code scanned
- * once; both move their reward to the user's wallet. A purchase takes its points if the stock,
+ * (seed/places), and the check-in of the club's next match (the match widgets' checkin_game). A
+ * place can be checked in once a day (the user's local day), a match once and a code scanned
+ * once; each moves its reward to the user's wallet. A purchase takes its points if the stock,
  * the user's limit and the points allow, and goes into the user's purchase history. The partners
  * come with the main data.
  */
@@ -58,10 +59,13 @@ final class Places {
 
     private final Store store;
     private final Element checkIns;
+    private final Element checkInGames;
     private final Element scans;
     private final Element experiences;
     /** The local days ("user id/check-in id/yyyy-MM-dd") on which users checked in. */
     private final Set<String> checkInDays = new LinkedHashSet<>();
+    /** The matches users checked in at: "user id/sport event id". */
+    private final Set<String> checkedInGames = new LinkedHashSet<>();
     /** The codes users scanned: "user id/scan id". */
     private final Set<String> scanned = new LinkedHashSet<>();
     private final List<Purchase> purchases = new ArrayList<>();
@@ -69,6 +73,7 @@ final class Places {
     Places(StubBackend backend, Path seed) throws IOException {
         this.store = backend.store();
         checkIns = parse(seed.resolve("places/check_ins.xml"));
+        checkInGames = elements(parse(seed.resolve("widgets.xml")), "checkin_game").get(0);
         scans = parse(seed.resolve("places/scans.xml"));
         experiences = parse(seed.resolve("places/experiences.xml"));
     }
@@ -105,8 +110,9 @@ final class Places {
     }
 
     /**
-     * Fields user_id, action_type ("check_in" or "scan"), action_id, device_timezone: the check-in
-     * or scan is recorded and its coins and points go to the user's wallet.
+     * Fields user_id, action_type ("check_in", "event_check_in" with the match's id, or "scan"),
+     * action_id, device_timezone: the check-in or scan is recorded and its coins and points go to
+     * the user's wallet.
      */
     private String insert(Request request) {
         User user = store.users.get(request.get("user_id"));
@@ -118,6 +124,14 @@ final class Places {
                 return Xml.nok("basicErrorTxt");
             }
             if (!checkInDays.add(user.id + "/" + id + "/" + today(request))) {
+                return Xml.nok("err_checkin_duplicate");
+            }
+        } else if (request.get("action_type").equals("event_check_in")) {
+            action = find(checkInGames, "event", "sport_event_id", id);
+            if (user == null || action == null) {
+                return Xml.nok("basicErrorTxt");
+            }
+            if (!checkedInGames.add(user.id + "/" + id)) {
                 return Xml.nok("err_checkin_duplicate");
             }
         } else if (request.get("action_type").equals("scan")) {
