@@ -1529,6 +1529,13 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                 quizIdArrayList.add(quizId);
                 ((QuizItem) homeAdapter.getItem(position)).getQuizDetails().setGameSolved(true);
             }
+            if (homeAdapter.getItemViewType(position) == 304) {
+                ArrayList<String> idsArray = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+                idsArray.add(id);
+                ((PollItem) homeAdapter.getItem(position)).getPollsDetails().setPollAnswered(true);
+                // the tile's answers are the dialog's: it writes their counts and percentages after this call
+                ((PollItem) homeAdapter.getItem(position)).getPollsDetails().getPollsQuestions().get(0).setQuestionAnwsered(true);
+            }
             if (homeAdapter.getItemViewType(position) == 305) {
                 ArrayList<String> idsArray = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
                 idsArray.add(id);

@@ -1,6 +1,7 @@
 package com.dravitro.cfpachuca.fragments;
 
 import static com.dravitro.cfpachuca.fragments.GameScreens.binding;
+import static com.dravitro.cfpachuca.fragments.GameScreens.cells;
 import static com.dravitro.cfpachuca.fragments.GameScreens.drop;
 import static com.dravitro.cfpachuca.fragments.GameScreens.isShown;
 import static com.dravitro.cfpachuca.AppHost.pass;
@@ -11,6 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +25,15 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.adapters.home.HomeAdapter;
 import com.dravitro.cfpachuca.databinding.DialogFragmentGamesFinishBinding;
+import com.dravitro.cfpachuca.databinding.DialogFragmentPollBinding;
+import com.dravitro.cfpachuca.databinding.FragmentPollEntryBinding;
 import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyBinding;
 import com.dravitro.cfpachuca.databinding.DialogFragmentSurveyFinishBinding;
 import com.dravitro.cfpachuca.databinding.FragmentDirectionGameDialogBinding;
 import com.dravitro.cfpachuca.fragments.gamedirection.DirectionGameDialogFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
+import com.dravitro.cfpachuca.fragments.poll.PollDialogFragment;
+import com.dravitro.cfpachuca.fragments.poll.PollEntryFragment;
 import com.dravitro.cfpachuca.fragments.survey.SurveyDialogFragment;
 import com.dravitro.cfpachuca.fragments.survey.SurveyFinishDialogFragment;
 
@@ -39,7 +46,8 @@ import stubs.backend.Store;
 
 /**
  * The game tiles of the home feed (job HM26): left out when the backend says the user played the
- * game, marked "new" until played, played from the tile (and then opening nothing).
+ * game, marked "new" until played, played from the tile (and then opening nothing; a voted poll
+ * shows its results).
  */
 public class HomeGameTilesTest extends AppTest {
 
@@ -97,6 +105,40 @@ public class HomeGameTilesTest extends AppTest {
         AppHost.tap(rowOf(feed, Item.TYPE_SURVEY));
         AppHost.runUntil(() -> false, 300);
         assertFalse(isShown(dialogs, SurveyDialogFragment.class));
+    }
+
+    @Test
+    public void aPollVotedFromItsTileShowsItsResultsThereAndIsDoneInTheGames() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        FragmentManager dialogs = main.getCurrentFragment().getParentFragmentManager();
+        assertTrue(AppHost.runUntil(() -> has(feed, Item.TYPE_POLL), 10000));
+        assertEquals(View.VISIBLE, rowOf(feed, Item.TYPE_POLL).findViewById(R.id.ll_new_layout).getVisibility());
+
+        AppHost.tap(rowOf(feed, Item.TYPE_POLL).findViewById(R.id.rlContent));
+        DialogFragmentPollBinding poll = binding(shown(dialogs, PollDialogFragment.class));
+        AppHost.tap(GameScreens.row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer));
+        // 12, 8 and 3 votes of 23
+        assertTrue(AppHost.runUntil(() -> cells(poll.rvPollAnswers, R.id.tvPercentage).equals("52 | 35 | 13"), 5000));
+        AppHost.tap(poll.ivClose);
+        AppHost.runUntil(() -> false, 500);
+
+        View tile = rowOf(feed, Item.TYPE_POLL);
+        assertEquals(View.GONE, tile.findViewById(R.id.ll_new_layout).getVisibility());
+        ViewGroup answers = tile.findViewById(R.id.anwser_holder);
+        StringBuilder percentages = new StringBuilder();
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            TextView percentage = answers.getChildAt(i).findViewById(R.id.tvPercentage);
+            percentages.append(percentage.isShown() ? percentage.getText() + " " : "- ");
+        }
+        assertEquals("52 35 13 ", percentages.toString());
+        // the games strip counts it played and its list has it among the completed ones
+        MoreFragment more = GameScreens.moreTab(main);
+        assertEquals("", GameScreens.badge(more, term("ent_poll")));
+        PollEntryFragment list = GameScreens.openFromStrip(more, term("ent_poll"), PollEntryFragment.class);
+        RecyclerView polls = GameScreens.<FragmentPollEntryBinding>binding(list).rvPolls;
+        GameScreens.row(polls, "Jugador del partido");
+        assertEquals(term("game_completed") + " | Jugador del partido", cells(polls, R.id.tvTerm, R.id.tvQuestionGameItems));
     }
 
     private static RecyclerView feed(MainActivity main) {
