@@ -314,12 +314,12 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
         binding.svRoot.getViewTreeObserver().removeOnScrollChangedListener(this);
 
         // The WebView branch has no pause state, so pausing reports the time, destroys the page
-        // and leaves the screen.
+        // and leaves the screen (unless it is being left already, as when the bottom bar replaces it).
         if (podcastDetails != null && !podcastDetails.getPlayerType().equals("2")) {
             collectMediaDuration();
             binding.webView.destroy();
 
-            if (getActivity() != null) {
+            if (getActivity() != null && !isRemoving()) {
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         }

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravitro.cfpachuca.AppHost;
@@ -21,6 +22,7 @@ import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.adapters.general.Item;
+import com.dravitro.cfpachuca.fragments.HomeFragment;
 
 import org.junit.Test;
 
@@ -53,11 +55,15 @@ public class PodcastFragmentTest extends AppTest {
         assertEquals("¡Excelente programa!", comment(comments, 0));
         assertTrue(post("services/podcast_comments.php", "p=1&datetime=").contains("comment=\"¡Excelente programa!\""));
 
-        // after a second and a half of listening the user goes back home: the time is reported
+        // after a second and a half of listening the user taps "Inicio": the time is reported and
+        // one home feed is live
         Thread.sleep(1500);
         PodcastFragment podcast = (PodcastFragment) main.getCurrentFragment();
-        main.findViewById(R.id.home).performClick();
+        AppHost.tap(main.findViewById(R.id.home));
         assertTrue(waitFor(() -> !podcast.isAdded(), 5000));
+        AppHost.runUntil(() -> false, 500);
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+        assertEquals(1, page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
         assertTrue(statsReached(backend, "\"stat_type\":\"media\"", "\"media_id\":\"1\"", "\"media_type\":\"1\""));
         assertTrue(statsReached(backend, "\"page_id\":\"930\""));
     }
