@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -219,6 +220,15 @@ public final class AppHost {
      * touch: a control that is 0 px high, hidden or covered by another view is not reached.
      */
     public static void tap(View view) {
+        press(view, 0);
+    }
+
+    /** Presses the view as tap does, but the finger stays down past the long-press timeout. */
+    public static void longPress(View view) {
+        press(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View view, long holdMillis) {
         assertTrue("not shown: " + view, waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.isEnabled(), 5000));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -230,8 +240,12 @@ public final class AppHost {
         assertTrue("out of its window: " + view, x < window.getWidth() && y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
-        boolean taken = window.dispatchTouchEvent(down) & window.dispatchTouchEvent(up);
+        boolean taken = window.dispatchTouchEvent(down);
+        if (holdMillis > 0) {
+            pass(holdMillis);
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + Math.max(60, holdMillis), MotionEvent.ACTION_UP, x, y, 0);
+        taken &= window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         assertTrue("nothing takes a touch at the middle of " + view, taken);

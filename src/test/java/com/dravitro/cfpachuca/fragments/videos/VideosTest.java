@@ -34,6 +34,7 @@ import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
+import com.dravitro.cfpachuca.reports.ReportDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +55,7 @@ import java.util.Map;
 
 import stubs.backend.Store;
 
-/** User videos (jobs 27-30): watch and like, record or pick and trim, preview, caption and upload. */
+/** User videos (jobs 27-30): watch, like and report, record or pick and trim, preview, caption and upload. */
 public class VideosTest extends AppTest {
 
     /** What the stand-in camera records. */
@@ -76,10 +77,30 @@ public class VideosTest extends AppTest {
         assertEquals("Golazo de chilena #Tuzos", this.<TextView>view(page, R.id.tvDescription).getText().toString());
         // the header's avatar, where a like's coin flies to, takes its place a second after start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(view(page, R.id.llHeart));
+        // a double tap on the video likes it
+        tap(page.requireView());
+        tap(page.requireView());
         assertTrue(AppHost.runUntil(() -> video.likes.containsKey("2"), 5000));
         AppHost.runUntil(() -> false, 300);
         assertEquals("1", this.<TextView>view(page, R.id.tvReactionHeartCount).getText().toString());
+    }
+
+    @Test
+    public void aLongPressOnAFanVideoReportsIt() throws Exception {
+        registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
+        Store.Media video = addVideo(backend, "1", "Golazo de chilena");
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        VideoFragment page = openVideos(main);
+
+        AppHost.longPress(page.requireView());
+        ReportDialogFragment[] report = new ReportDialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (report[0] = find(main.getSupportFragmentManager(), ReportDialogFragment.class)) != null
+                && report[0].getView() != null, 5000));
+        this.<EditText>view(report[0], R.id.et_report).setText("No es de la afición");
+        tap(view(report[0], R.id.btn_report_submit));
+        assertTrue(AppHost.runUntil(() -> view(report[0], R.id.ll_report_success).getVisibility() == View.VISIBLE, 10000));
+        // Ana reports the video (source type 1) of its uploader
+        assertEquals("2: 1 " + video.id + ", 1: No es de la afición", backend.store().abuseReports.get(0));
     }
 
     @Test
