@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ import com.dravitro.cfpachuca.R;
  */
 public final class VideoTikTokLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final View circleView;
@@ -51,7 +50,7 @@ public final class VideoTikTokLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
-  private VideoTikTokLayoutBinding(@NonNull LinearLayout rootView, @NonNull View circleView,
+  private VideoTikTokLayoutBinding(@NonNull RelativeLayout rootView, @NonNull View circleView,
       @NonNull TextView desc, @NonNull ImageView image, @NonNull RelativeLayout relative,
       @NonNull TextView tvApprove, @NonNull ImageView userIcon,
       @NonNull UserInteractionLayoutAlternateBinding userInteraction, @NonNull TextView userName) {
@@ -68,7 +67,7 @@ public final class VideoTikTokLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +79,7 @@ public final class VideoTikTokLayoutBinding implements ViewBinding {
   @NonNull
   public static VideoTikTokLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so the returned view is the LinearLayout root. parent only supplies layout
+    // Inflated detached so the returned view is the RelativeLayout root. parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.video_tik_tok_layout, parent, false);
     // With attachToParent true, a null parent makes addView throw NullPointerException.
@@ -149,8 +148,8 @@ public final class VideoTikTokLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new VideoTikTokLayoutBinding((LinearLayout) rootView, circleView, desc, image,
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new VideoTikTokLayoutBinding((RelativeLayout) rootView, circleView, desc, image,
           relative, tvApprove, userIcon, binding_userInteraction, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,9 +1,9 @@
 package com.dravitro.cfpachuca.fragments.videos;
 
 import static com.dravitro.cfpachuca.MediaScreens.addVideo;
-import static com.dravitro.cfpachuca.MediaScreens.homeRow;
+import static com.dravitro.cfpachuca.MediaScreens.homeRowOnScreen;
 import static com.dravitro.cfpachuca.MediaScreens.plays;
-import static com.dravitro.cfpachuca.AppHost.row;
+import static com.dravitro.cfpachuca.AppHost.shownRow;
 import static com.dravitro.cfpachuca.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +45,15 @@ public class FanVideoStripTest extends AppTest {
         chilena.likes.put("2", Store.now());
         MainActivity main = startAsUser("ana@example.com", "Ana");
 
-        // only the liked video is in the strip; it opens over the feed
-        RecyclerView strip = HomeTikTokLayoutBinding.bind(homeRow(main, Item.TYPE_TIK_TOK_HOME)).horizontalRecycler;
+        // only the liked video is in the strip, its uploader's nick on its picture; it opens over the feed
+        RecyclerView strip = HomeTikTokLayoutBinding.bind(homeRowOnScreen(main, Item.TYPE_TIK_TOK_HOME)).horizontalRecycler;
         assertEquals(1, strip.getAdapter().getItemCount());
-        row(strip, 0).performClick();
+        View card = shownRow(strip, 0);
+        View nick = card.findViewById(R.id.user_name);
+        assertEquals("TuzoMayor", ((TextView) nick).getText().toString());
+        View picture = card.findViewById(R.id.image);
+        assertTrue(nick.getBottom() <= picture.getBottom() && picture.getBottom() <= card.getHeight());
+        AppHost.tap(card);
         FragmentManager feed = main.getCurrentFragment().getParentFragmentManager();
         assertTrue(waitFor(() -> find(feed, VideoFragment.class) != null && find(feed, VideoFragment.class).getView() != null, 5000));
         View page = find(feed, VideoFragment.class).requireView();
