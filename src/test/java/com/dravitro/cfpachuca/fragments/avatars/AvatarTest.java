@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -137,13 +136,22 @@ public class AvatarTest extends AppTest {
         JerseyAvatarFragment jerseyScreen = awaitInEditor(main, JerseyAvatarFragment.class);
         FragmentJerseyAvatarBinding jersey = ReflectionHelpers.getField(jerseyScreen, "binding");
         frames();
-        // 800 ms after the shirt loads, the name's box of the seed (pixels of the shirt) is placed on it
+        // 800 ms after the shirt loads, the name's and number's boxes of the seed (pixels of the
+        // shirt) are placed on it
         View[] page = new View[1];
         assertTrue(AppHost.waitFor(() -> (page[0] = jersey.viewPager.findViewWithTag("my_view0")) != null
-                && page[0].findViewById(R.id.txt_name).getLayoutParams().width > 0, 10000));
-        RelativeLayout.LayoutParams name = (RelativeLayout.LayoutParams) page[0].findViewById(R.id.txt_name).getLayoutParams();
+                && page[0].findViewById(R.id.txt_number).getLayoutParams().width > 0, 10000));
+        frames();
         ImageView shirt = page[0].findViewById(R.id.image);
-        assertTrue(name.leftMargin + name.width <= shirt.getWidth() && name.topMargin + name.height <= shirt.getHeight());
+        int[] shirtAt = new int[2];
+        shirt.getLocationInWindow(shirtAt);
+        for (int id : new int[] {R.id.txt_name, R.id.txt_number}) {
+            View box = page[0].findViewById(id);
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            assertTrue(box.getWidth() > 0 && at[0] >= shirtAt[0] && at[1] >= shirtAt[1]
+                    && at[0] + box.getWidth() <= shirtAt[0] + shirt.getWidth() && at[1] + box.getHeight() <= shirtAt[1] + shirt.getHeight());
+        }
 
         // a number alone is not enough
         jersey.editNumber.setText("10");
