@@ -298,7 +298,10 @@ public class MainActivityTest extends AppTest {
         while (AppHost.nextStartedActivity() != null) {
             // what was started before
         }
-        find(main, "sponsor_full_screen").getView().findViewById(R.id.ivSponsor).performClick();
+        // the sponsor's picture fills the screen, and a finger on it opens the sponsor
+        View picture = find(main, "sponsor_full_screen").getView().findViewById(R.id.ivSponsor);
+        assertEquals(picture.getRootView().getHeight(), picture.getHeight());
+        AppHost.tap(picture);
         Intent browser = AppHost.nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://127.0.0.1:8085/app_data/patrocinador.html", browser.getDataString());

@@ -94,9 +94,13 @@ public class SplashActivityTest extends AppTest {
         assertNull(AppHost.nextStartedActivity());
 
         backend = AppHost.startBackend();
-        dialog.findViewById(R.id.ivRetry).performClick();
+        // a finger on the words
+        TextView retry = dialog.findViewById(R.id.tvRetry);
+        assertEquals("Volver a cargar", retry.getText().toString());
+        AppHost.tap(retry);
 
         assertEquals(LoginActivity.class, nextScreen().getClass());
+        assertFalse("a key that MainActivity requires is missing", MainActivity.checkingData());
     }
 
     private Activity startAtLogin() throws Exception {

@@ -64,6 +64,8 @@ public class FlashLightTest extends AppTest {
         pass(4100);
         assertEquals(View.VISIBLE, colours.ivWhiteBg.getVisibility());
         assertEquals(View.INVISIBLE, colours.ivBlueBg.getVisibility());
+        // the white fills the screen
+        assertEquals(colours.getRoot().getRootView().getHeight(), colours.ivWhiteBg.getHeight());
         pass(2000);
         assertEquals(View.VISIBLE, colours.ivBlueBg.getVisibility());
     }
