@@ -38,6 +38,7 @@ import com.loginmodule.settings.Settings;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.Store;
 
@@ -207,6 +208,8 @@ public class BetsTest extends AppTest {
     }
 
     @Test
+    // text measured as drawn, so the widget's page lays out as on a phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void betOnTheNextMatchFromTheHomeWidget() throws Exception {
         main = startAsUser("ana@example.com", "Ana");
         manager = main.getSupportFragmentManager();
@@ -216,21 +219,25 @@ public class BetsTest extends AppTest {
         View widget = null;
         for (int i = 0; i < count(feed) && widget == null; i++) {
             if (feed.getAdapter().getItemViewType(i) == Item.TYPE_HOME_WIDGET) {
-                widget = row(feed, i);
+                widget = AppHost.shownRow(feed, i);
             }
         }
+        // the widget's pages as the user swipes through them
         ViewPager2 pages = widget.findViewById(R.id.viewPager);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pages.getAdapter();
+        RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
         View nextMatch = null;
-        for (int i = 0; i < adapter.getItemCount() && nextMatch == null; i++) {
-            RecyclerView.ViewHolder page = adapter.createViewHolder((RecyclerView) pages.getChildAt(0), adapter.getItemViewType(i));
-            adapter.bindViewHolder(page, i);
-            if (page.itemView.findViewById(R.id.away_bet) != null && MatchScreens.shows(page.itemView, "MTY")) {
-                nextMatch = page.itemView;
+        for (int i = 0; i < count(pageList) && nextMatch == null; i++) {
+            pages.setCurrentItem(i, false);
+            View page = AppHost.shownRow(pageList, i);
+            if (page.findViewById(R.id.away_bet) != null && MatchScreens.shows(page, "MTY")) {
+                nextMatch = page;
             }
         }
         assertEquals("2.10", text(nextMatch, R.id.home_probability));
-        nextMatch.findViewById(R.id.home_bet).performClick();
+        // the odd's box holds a line of its text
+        View homeBet = nextMatch.findViewById(R.id.home_bet);
+        assertTrue(homeBet.getHeight() >= nextMatch.<TextView>findViewById(R.id.home_probability).getLineHeight());
+        AppHost.tap(homeBet);
         place(shown(manager, PlaceBetDialog.class), "4");
         assertTrue(waitFor(() -> coins("Ana") == 6, 5000));
         Dialog question = pushQuestion();
