@@ -65,10 +65,10 @@ public class NotificationDialog {
     }
 
     /**
-     * A floating dialog over the dimmed screen.
+     * A floating dialog over the dimmed screen, as wide as the other pop-up cards.
      */
     protected Dialog createDialog() {
-        Dialog floatingDialog = new Dialog(activity);
+        Dialog floatingDialog = new Dialog(activity, R.style.WideDialog);
         floatingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return floatingDialog;
     }

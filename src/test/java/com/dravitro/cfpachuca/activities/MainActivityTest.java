@@ -435,6 +435,32 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void popUpOfAPushIsACardThatClosesForGood() throws Exception {
+        startAsUser("ana@example.com", "Ana");
+        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder("cfpachuca@fcm")
+                .addData("id", "aviso-8")
+                .addData("type", "2")
+                .addData("title", "inlist_tickets_title")
+                .addData("description", "inlist_tickets_desc")
+                .addData("dismissable", "2")
+                .build());
+
+        startSplash();
+        MainActivity main = (MainActivity) nextScreen();
+        assertTrue(await(() -> dialogWith(R.id.btnNotificationClose) != null));
+        Dialog popUp = dialogWith(R.id.btnNotificationClose);
+        assertEquals(term("inlist_tickets_desc"), ((TextView) popUp.findViewById(R.id.tvNotificationText)).getText().toString());
+        // as wide as the screen less the card's margins
+        View card = (View) popUp.findViewById(R.id.tvNotificationText).getParent();
+        int margin = main.getResources().getDimensionPixelSize(R.dimen._20dp);
+        assertEquals(main.getWindow().getDecorView().getWidth() - 2 * margin, card.getWidth());
+        AppHost.tap(popUp.findViewById(R.id.btnNotificationClose));
+        assertFalse(popUp.isShowing());
+        assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("aviso-8").getIsShowed());
+    }
+
+    @Test
     public void whatsNewWorkStoresTheNewsOfTheUsersMediaAndItsNotificationOpensTheProfile() throws Exception {
         registerAtBackend("luis@example.com", "Luis", "secreto2");
         MainActivity main = startAsUser("ana@example.com", "Ana");

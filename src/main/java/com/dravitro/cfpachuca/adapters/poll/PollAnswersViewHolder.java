@@ -79,6 +79,9 @@ public class PollAnswersViewHolder extends RecyclerView.ViewHolder {
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), Constants.boldFont);
             binding.tvPollAnswer.setTypeface(typeface);
             binding.llPollAnswer.setBackground(context.getDrawable(R.drawable.rounded_corners_answer_light_blue));
+            binding.tvPollAnswer.setTextColor(context.getResources().getColor(R.color.main_white_color));
+            binding.tvPercentage.setTextColor(context.getResources().getColor(R.color.main_white_color));
+            binding.tvPercentageSymbol.setTextColor(context.getResources().getColor(R.color.main_white_color));
         } else {
             // The white background is set again here because this branch also runs for rows that
             // were shown answered before.

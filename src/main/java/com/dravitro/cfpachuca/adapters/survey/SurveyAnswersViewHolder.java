@@ -38,10 +38,10 @@ public class SurveyAnswersViewHolder extends RecyclerView.ViewHolder {
                 binding.rlSurveyAnswer.setBackgroundResource(R.drawable.rounded_all_corners_blue_bg);
                 surveyInterface.onAnswerClick(surveyAnswers.get(position),surveyQuestions.getPollsQuestionId(),surveyAnswers,binding.rlSurveyAnswer,surveyQuestions,position);
             });
-            // Recycled rows are reset here; only the unselected branch also resets the text
-            // colour.
+            // Recycled rows are reset here, background and text colour.
             if (surveyAnswers.get(position).isClicked()){
                 binding.rlSurveyAnswer.setBackgroundResource(R.drawable.rounded_all_corners_blue_bg);
+                binding.tvSurveyAnswers.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
             }
             else {
                 binding.rlSurveyAnswer.setBackgroundResource(R.drawable.rounded_corners_answer_white);

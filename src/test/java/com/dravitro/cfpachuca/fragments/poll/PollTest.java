@@ -11,7 +11,9 @@ import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +64,8 @@ public class PollTest extends AppTest {
         AppHost.tap(row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.llPollAnswer));
         // 12, 8 and 3 votes of 23
         assertTrue(AppHost.runUntil(() -> cells(poll.rvPollAnswers, R.id.tvPercentage).equals("52 | 35 | 13"), 5000));
+        // the chosen answer reads white on its navy
+        assertEquals(Color.WHITE, ((TextView) row(poll.rvPollAnswers, "Carlos Moreno").findViewById(R.id.tvPollAnswer)).getCurrentTextColor());
         assertEquals(coins + 2, ana.coins);
         assertEquals(String.valueOf(ana.coins), MyApplication.getInstance().get("walletCoins"));
         AppHost.tap(poll.ivClose);

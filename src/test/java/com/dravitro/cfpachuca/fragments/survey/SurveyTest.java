@@ -12,6 +12,9 @@ import static com.dravitro.cfpachuca.AppHost.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +60,8 @@ public class SurveyTest extends AppTest {
         AppHost.tap(page.btnNextPage);
         assertEquals("1", page.tvPageNumber.getText().toString());
         AppHost.tap(row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer));
+        // the chosen answer reads white on its navy
+        assertEquals(Color.WHITE, ((TextView) row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.tvSurveyAnswers)).getCurrentTextColor());
         AppHost.tap(page.btnNextPage);
         assertEquals("2", page.tvPageNumber.getText().toString());
         assertEquals("¿Cómo sigues los partidos fuera de casa?", page.tvSurveyQuestion.getText().toString());
