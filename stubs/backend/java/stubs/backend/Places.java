@@ -132,7 +132,7 @@ final class Places {
                 return Xml.nok("basicErrorTxt");
             }
             if (!checkedInGames.add(user.id + "/" + id)) {
-                return Xml.nok("err_checkin_duplicate");
+                return Xml.nok("err_event_checkin_duplicate");
             }
         } else if (request.get("action_type").equals("scan")) {
             action = find(scans, "scan", "scan_id", id);

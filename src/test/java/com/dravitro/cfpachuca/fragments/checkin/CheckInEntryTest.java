@@ -71,7 +71,7 @@ public class CheckInEntryTest extends AppTest {
         locate(again);
         AppHost.tap(again.requireView().findViewById(R.id.btCheckIn));
         assertTrue(AppHost.runUntil(() -> !refusal.isEmpty(), 5000));
-        assertEquals(term("err_checkin_duplicate"), refusal.get(0));
+        assertEquals(term("err_event_checkin_duplicate"), refusal.get(0));
         assertEquals(coins + 30, ana.coins);
     }
 
