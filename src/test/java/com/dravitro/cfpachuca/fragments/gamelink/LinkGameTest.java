@@ -33,7 +33,6 @@ import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -41,8 +40,6 @@ import java.util.Map;
 import stubs.backend.Store;
 
 /** The link game (job 7): each term dragged onto its pair, the result screen and its reward. */
-// a tall screen: the generated layouts stack every view of a screen one below the other
-@Config(qualifiers = "w360dp-h1600dp")
 public class LinkGameTest extends AppTest {
 
     private static final String GAME = "Relaciona los datos del club";
