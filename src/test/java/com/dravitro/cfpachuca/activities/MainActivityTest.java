@@ -415,14 +415,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void inAppMessageFromAPushShowsOnceOnTheMainScreen() throws Exception {
         startAsUser("ana@example.com", "Ana");
-        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        messaging.onMessageReceived(new RemoteMessage.Builder("cfpachuca@fcm")
-                .addData("id", "aviso-7")
-                .addData("type", "1")
-                .addData("title", "menu_home")
-                .addData("description", "reward_daily_open")
-                .addData("dismissable", "1")
-                .build());
+        inAppPush("aviso-7", "1", "menu_home", "reward_daily_open", "1");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
@@ -437,14 +430,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void popUpOfAPushIsACardThatClosesForGood() throws Exception {
         startAsUser("ana@example.com", "Ana");
-        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        messaging.onMessageReceived(new RemoteMessage.Builder("cfpachuca@fcm")
-                .addData("id", "aviso-8")
-                .addData("type", "2")
-                .addData("title", "inlist_tickets_title")
-                .addData("description", "inlist_tickets_desc")
-                .addData("dismissable", "2")
-                .build());
+        inAppPush("aviso-8", "2", "inlist_tickets_title", "inlist_tickets_desc", "2");
 
         startSplash();
         MainActivity main = (MainActivity) nextScreen();
@@ -458,6 +444,17 @@ public class MainActivityTest extends AppTest {
         AppHost.tap(popUp.findViewById(R.id.btnNotificationClose));
         assertFalse(popUp.isShowing());
         assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("aviso-8").getIsShowed());
+    }
+
+    /** An in-app message as the push service hands it to the app: its terms, type and dismissal. */
+    private static void inAppPush(String id, String type, String title, String description, String dismissable) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("cfpachuca@fcm")
+                .addData("id", id)
+                .addData("type", type)
+                .addData("title", title)
+                .addData("description", description)
+                .addData("dismissable", dismissable)
+                .build());
     }
 
     @Test
