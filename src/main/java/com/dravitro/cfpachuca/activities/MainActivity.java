@@ -197,6 +197,13 @@ public class MainActivity extends AppCompatActivity implements
         MyApplication.getInstance().set(AppConstants.mainActivity, this);
         navController = Navigation.findNavController(this, R.id.fragment_main);
         NavigationUI.setupWithNavController(binding.activityMainBottomNavigationView, navController);
+        // The pages that Home opened in its place leave before the bar navigates, so back from the
+        // new page leaves the app as from any Home.
+        binding.activityMainBottomNavigationView.setOnItemSelectedListener(item -> {
+            getSupportFragmentManager().findFragmentById(R.id.fragment_main).getChildFragmentManager()
+                    .popBackStackImmediate(AppConstants.homePages, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            return NavigationUI.onNavDestinationSelected(item, navController);
+        });
         navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
             @Override
             public void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination nd, @Nullable Bundle arguments) {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravitro.cfpachuca.R;
+import com.dravitro.cfpachuca.activities.LoginActivity;
 import com.dravitro.cfpachuca.activities.MainActivity;
 import com.dravitro.cfpachuca.activities.SplashActivity;
 
@@ -32,8 +33,8 @@ public class NoDataDialog {
     private Context context;
     public DataDialogResponse delegate = null;
     /**
-     * Guards against repeated retries. A tap clears it, and only updateDownloadDataFinished(true)
-     * re-enables retry.
+     * Guards against repeated retries. A tap clears it; the attempt's end (removeProgressBar or
+     * updateDownloadDataFinished(true)) re-enables retry.
      */
     private boolean downloadDataFinished = true;
     public ImageView ivNoDataDialog;
@@ -74,12 +75,13 @@ public class NoDataDialog {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                // Only SplashActivity and MainActivity hosts trigger a download. With any other
-                // host the tap still locks retry and shows the spinner.
+                // SplashActivity, MainActivity and LoginActivity hosts start their download again.
                 if (context instanceof SplashActivity) {
                     ((SplashActivity) context).downloadMainData();
                 } else if (context instanceof MainActivity) {
                     ((MainActivity) context).downloadMainData();
+                } else if (context instanceof LoginActivity) {
+                    ((LoginActivity) context).downloadMainData();
                 }
             }
         });
@@ -92,10 +94,11 @@ public class NoDataDialog {
     }
 
     /**
-     * Called when a retry attempt ends without data. It hides the spinner and shakes the retry
-     * button. It does not re-enable retry on its own.
+     * Called when a retry attempt ends without data. It hides the spinner, shakes the retry
+     * button and lets the next tap retry.
      */
     public void removeProgressBar() {
+        downloadDataFinished = true;
         if (progressBar != null) {
             progressBar.setVisibility(View.INVISIBLE);
         }

@@ -252,7 +252,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                         fragmentManager.beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_right_animation, R.anim.exit_to_left_animation, R.anim.enter_from_left, R.anim.exit_from_right_animation)
                                 .replace(R.id.fragment_main, podcastFragment)
-                                .addToBackStack(null).commit();
+                                .addToBackStack(AppConstants.homePages).commit();
                         MyApplication.getInstance().set(Constants.push_app_page_index, "");
                     }
                     break;

@@ -1365,4 +1365,7 @@ public class AppConstants {
      */
     public static final String youtubeStreamScreen = "910";
 
+    /** The back stack name of the pages that Home opens in its place (podcast, news list). */
+    public static final String homePages = "homePages";
+
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +96,30 @@ public class MainActivityTest extends AppTest {
         assertTrue(await(() -> main.getCurrentFragment() instanceof MoreFragment));
         tab(main, R.id.home);
         assertTrue(await(() -> main.getCurrentFragment() instanceof HomeFragment));
+    }
+
+    @Test
+    public void offlineRetryTriesAgainUntilTheNetworkIsBack() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        ConnectivityManager network = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        backgroundAndBack(main);
+        Dialog noData = dialogWith(R.id.tvRetry);
+        Object header = MyApplication.getInstance().get("mainHeader");
+
+        // a finger on the words, twice while still offline
+        AppHost.tap(noData.findViewById(R.id.tvRetry));
+        AppHost.pass(100);
+        AppHost.tap(noData.findViewById(R.id.tvRetry));
+        AppHost.pass(100);
+        assertTrue(noData.isShowing());
+        assertSame(header, MyApplication.getInstance().get("mainHeader"));
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        AppHost.tap(noData.findViewById(R.id.tvRetry));
+        assertTrue(await(() -> MyApplication.getInstance().get("mainHeader") != header));
+        assertFalse(noData.isShowing());
     }
 
     @Test

@@ -626,7 +626,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
                 .setCustomAnimations(R.anim.fade_in_activity, R.anim.fade_out_activity,
                         R.anim.fade_in_activity, R.anim.fade_out_activity)
                 .replace(R.id.fragment_main, fragment)
-                .addToBackStack(null)
+                .addToBackStack(AppConstants.homePages)
                 .setReorderingAllowed(true)
                 .commit();
     }
@@ -942,7 +942,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
             fragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.enter_from_right_animation, R.anim.exit_to_left_animation, R.anim.enter_from_left, R.anim.exit_from_right_animation)
                     .replace(R.id.fragment_main, podcastFragment)
-                    .addToBackStack(null)
+                    .addToBackStack(AppConstants.homePages)
                     .commit();
         });
     }

@@ -26,7 +26,7 @@ import com.dravitro.cfpachuca.fragments.HomeFragment;
 
 import org.junit.Test;
 
-/** The podcast player (job 22): the episode from the home feed, its player, its comments and the listening time. */
+/** The podcast player (job 22): the episode from the home feed, its player, its comments, the listening time and the way back. */
 public class PodcastFragmentTest extends AppTest {
 
     private static final String EPISODE = "http://127.0.0.1:8085/app_data/audio/podcast12.mp3";
@@ -66,6 +66,12 @@ public class PodcastFragmentTest extends AppTest {
         assertEquals(1, page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
         assertTrue(statsReached(backend, "\"stat_type\":\"media\"", "\"media_id\":\"1\"", "\"media_type\":\"1\""));
         assertTrue(statsReached(backend, "\"page_id\":\"930\""));
+
+        // back from the new Home leaves the app, as from any Home
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.runUntil(() -> false, 500);
+        assertEquals(1, page.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertTrue(main.isFinishing());
     }
 
     private static String comment(RecyclerView comments, int position) {
