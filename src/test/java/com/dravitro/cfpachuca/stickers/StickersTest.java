@@ -138,6 +138,8 @@ public class StickersTest extends AppTest {
 
     /** The details of the pack in the row, once they show its buy panel. */
     private static View buyPanel(MainActivity main, RecyclerView packs, int position) {
+        // (the packs may still be coming in, a row at a time)
+        assertTrue(AppHost.runUntil(() -> packs.findViewHolderForAdapterPosition(position) != null, 10000));
         row(packs, position).performClick();
         View details = fragment(main, StickerPackDetailsFragment.class).requireView();
         assertTrue(AppHost.runUntil(() -> details.findViewById(R.id.llBuyStickers).getVisibility() == View.VISIBLE, 10000));
