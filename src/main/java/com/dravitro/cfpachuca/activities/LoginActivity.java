@@ -346,6 +346,7 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
             downloadMainData.downloadMainData();
             if (noDataDialog != null) {
                 noDataDialog.removeNoDataDialog();
+                noDataDialog = null;
             }
 
         } else {
