@@ -701,6 +701,7 @@ public class MainActivity extends AppCompatActivity implements
             downloadMainData.downloadMainData();
             if (noDataDialog != null) {
                 noDataDialog.removeNoDataDialog();
+                noDataDialog = null;
             }
         } else {
             if (noDataDialog == null) {
@@ -1098,16 +1099,20 @@ public class MainActivity extends AppCompatActivity implements
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
-                            sponsorAdvertisingDialog.showDialog();
+                            if (!isFinishing()) {
+                                sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
+                                sponsorAdvertisingDialog.showDialog();
+                            }
                         }
                     }, campaignPositionforDialog.getPopupDelay() * 1000);
                 } else {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            advertisingWebDialog = new AdvertisingWebDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
-                            advertisingWebDialog.showDialog();
+                            if (!isFinishing()) {
+                                advertisingWebDialog = new AdvertisingWebDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
+                                advertisingWebDialog.showDialog();
+                            }
                         }
                     }, campaignPositionforDialog.getPopupDelay() * 1000);
                 }
@@ -1636,6 +1641,9 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        }
         Settings.setCoins(context, (String) MyApplication.getInstance().get("walletCoins"));
         Settings.setPoints(context, (String) MyApplication.getInstance().get("virtualPoints"));
     }
