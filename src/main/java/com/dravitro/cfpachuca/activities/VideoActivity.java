@@ -49,9 +49,10 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped but never released here.
+        // The player is stopped and released here.
         if(simpleExoPlayer !=null){
             simpleExoPlayer.stop();
+            simpleExoPlayer.release();
         }
     }
 
