@@ -183,6 +183,7 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
                         if (etUserComment.getText().toString().length() > 0) {
                             Message message = buildmessage();
                             streamUtil.sendMessage(message);
+                            etUserComment.setText("");
                         } else {
                             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.news_enter_comment), rlNotification,
                                     2000, 500);
@@ -233,7 +234,7 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
         String nickName = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(Settings.getUserNick(getApplicationContext())));
         // source_type 2 and source_id videoId are the same values streamMessageDelegate filters
         // on. A posted comment comes back on the topic and is shown only if both match.
-        message = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum><user_id>" + Settings.getUserR(getApplicationContext()) + "</user_id><avatar_url>" + Settings.getUserAvatarImageUrl(getApplicationContext()) + "</avatar_url><message>" + escapedMessage + "</message><nick_name>" + nickName + "</nick_name><source_type>2</source_type><source_id>" + videoId + "</source_id></meritum>";
+        message = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum><user_id>" + Settings.getUserR(getApplicationContext()) + "</user_id><avatar_url>" + StringEscapeUtils.escapeXml10(Settings.getUserAvatarImageUrl(getApplicationContext())) + "</avatar_url><message>" + escapedMessage + "</message><nick_name>" + nickName + "</nick_name><source_type>2</source_type><source_id>" + videoId + "</source_id></meritum>";
         // The topic name must stay equal to the one checked in streamMessageDelegate, or sent
         // comments are never displayed.
         return new Message("/topic/eSports5comments", message);
@@ -276,9 +277,10 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
     }
 
     private void setupStream() {
-        // A new StreamUtil is created on every resume, and onStop stops the previous one. Without
+        // A new StreamUtil is created on every resume, and the previous one is stopped first. Without
         // a main header, nothing is connected, but streamUtil is still non-null, so the send
         // button stays active.
+        if (streamUtil != null) streamUtil.stopRadioStream();
         streamUtil = new StreamUtil(this::streamMessageDelegate, getApplicationContext());
         Header h = (Header) MyApplication.getInstance().get("mainHeader");
         if (h != null) {
@@ -306,9 +308,6 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
                         // addItem runs first, so the count is at least 1 and the scroll target is
                         // never negative.
                         rvComments.smoothScrollToPosition(liveCommentsAdapter.getItemCount() - 1);
-                        // The input is cleared whenever any matching comment arrives, not only the
-                        // user's own.
-                        etUserComment.setText("");
                     }
                 });
             }
