@@ -49,7 +49,7 @@ public class FullScreenLiveStreamRtmpActivity extends AppCompatActivity {
             initializePlayer();
         }
 
-        // Refresh builds a new ExoPlayer each time without releasing the previous one.
+        // Refresh releases the previous ExoPlayer and builds a new one each time.
         binding.ivRefreshPlayer.setOnClickListener(view -> initializePlayer());
 
         // context is set after the first initializePlayer call, but it is only read later in
@@ -62,6 +62,9 @@ public class FullScreenLiveStreamRtmpActivity extends AppCompatActivity {
      * until the listener reports a stall.
      */
     private void initializePlayer() {
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
         simpleExoPlayer = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(simpleExoPlayer);
         binding.playerView.setUseController(true);
@@ -117,8 +120,9 @@ public class FullScreenLiveStreamRtmpActivity extends AppCompatActivity {
         super.onDestroy();
 
         if (simpleExoPlayer != null) {
-            // stop() is used here rather than release(), so the player instance is kept.
-            simpleExoPlayer.stop();
+            // The player is released here, freeing its resources.
+            simpleExoPlayer.release();
+            simpleExoPlayer = null;
         }
     }
 
