@@ -124,10 +124,10 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
                     if (streamUtil != null) {
                         // An empty comment shows an error note for 2000 ms instead of being sent.
                         if (binding.etUserComment.getText().toString().length() > 0) {
-                            // The input is not cleared here; it is cleared when any matching
-                            // comment arrives back through the stream.
+                            // The input is cleared once the comment has been handed to the stream.
                             Message message = buildmessage();
                             streamUtil.sendMessage(message);
+                            binding.etUserComment.setText("");
                         } else {
                             Util.makeNotification(
                                     GFMinimalNotificationStyle.ERROR,
@@ -187,13 +187,13 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
         // Java-escaped text is additionally XML-escaped so it cannot break out of its element
         String userComment = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(binding.etUserComment.getText().toString()));
         String userNick = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(Settings.getUserNick(getApplicationContext())));
-        // The user id, avatar URL and videoId are inserted without escaping; only the message and
-        // nick are escaped.
+        // The user id and videoId are inserted without escaping; the avatar URL, message and nick
+        // are escaped.
         String data =
                 "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
                         "<meritum>" +
                         "<user_id>" + Settings.getUserR(getApplicationContext()) + "</user_id>" +
-                        "<avatar_url>" + Settings.getUserAvatarImageUrl(getApplicationContext()) + "</avatar_url>" +
+                        "<avatar_url>" + StringEscapeUtils.escapeXml10(Settings.getUserAvatarImageUrl(getApplicationContext())) + "</avatar_url>" +
                         "<message>" + userComment + "</message>" +
                         "<nick_name>" + userNick + "</nick_name>" +
                         "<source_type>2</source_type>" +
@@ -228,6 +228,8 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
 
         if (simpleExoPlayer != null) {
             simpleExoPlayer.stop();
+            simpleExoPlayer.release();
+            simpleExoPlayer = null;
         }
     }
 
@@ -244,6 +246,9 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
      * Shows the full-screen button while playing and hides it when the stream looks dead.
      */
     private void initializePlayer() {
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
         simpleExoPlayer = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(simpleExoPlayer);
         binding.playerView.setUseController(true);
@@ -339,9 +344,6 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
 
                             // Keeps the newest comment in view; the list grows without limit.
                             binding.rvComments.smoothScrollToPosition(liveCommentsAdapter.getItemCount() - 1);
-                            // Clearing on any arriving comment also wipes text the user is still
-                            // typing when someone else's comment comes in.
-                            binding.etUserComment.setText("");
                         }
                     });
                 }
