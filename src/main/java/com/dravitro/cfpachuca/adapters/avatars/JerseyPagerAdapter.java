@@ -189,6 +189,11 @@ public class JerseyPagerAdapter extends PagerAdapter {
     }
 
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     public void refreshAdapter() {
         notifyDataSetChanged();
     }
