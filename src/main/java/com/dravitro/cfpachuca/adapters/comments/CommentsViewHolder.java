@@ -116,6 +116,7 @@ public class CommentsViewHolder extends RecyclerView.ViewHolder {
                     // blocked user keeps 0.6 opacity.
                     itemView.setAlpha(0.6f);
                     itemView.setOnClickListener(null);
+                    Glide.with(context).clear(ivAvatar);
                     ivAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
                     tvCommentValue.setText("");
                 }
