@@ -20,9 +20,9 @@ public class EmoticonsViewHolder extends RecyclerView.ViewHolder {
     public void onBind(String emoticon, EditText etUserComment) {
 
         tvEmoticon.setText(emoticon);
-        // Inserts at the cursor; with no selection getSelectionStart returns -1, and insert then
-        // throws IndexOutOfBoundsException.
-        itemView.setOnClickListener((View view) -> etUserComment.getText().insert(etUserComment.getSelectionStart(), emoticon));
+        // Inserts at the cursor; with no selection getSelectionStart returns -1, so the emoticon
+        // is inserted at the start of the text.
+        itemView.setOnClickListener((View view) -> etUserComment.getText().insert(Math.max(0, etUserComment.getSelectionStart()), emoticon));
 
     }
 }
