@@ -49,9 +49,10 @@ public class DirectionGameViewHolder extends RecyclerView.ViewHolder {
     public void onBind(Context context, ArrayList<GameDetails> gameDetailsArrayList, int position) {
         this.gameDetailsArrayList = gameDetailsArrayList;
 
-        // Both branches set the same background and colours; only the unsolved branch hides the
-        // rank row, and nothing here shows it again.
+        // Both branches set the same background and colours; the unsolved branch hides the
+        // rank row and the solved branch shows it.
         if (gameDetailsArrayList.get(position).isGameSolved()) {
+            binding.llRank.setVisibility(View.VISIBLE);
             binding.llItem.setBackground(context.getResources().getDrawable(R.drawable.rounded_all_corners_dark_white_bg));
             binding.tvQuestionGameItems.setTextColor(context.getResources().getColor(R.color.description_text_gray));
             binding.tvDate.setTextColor(context.getResources().getColor(R.color.description_text_gray));
