@@ -100,6 +100,7 @@ public class QuizRankingViewHolder extends RecyclerView.ViewHolder {
             if (AppUtil.checkInBlockedIds(blockedUsersIds, user.getUserId())) {
                 binding.tvUsername.setText(AppUtil.getTerm(AppConstants.blocked_user));
                 binding.llUsers.setAlpha((float) 0.6);
+                Glide.with(mContext).clear(binding.ivUserAvatar);
                 binding.ivUserAvatar.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.avatar_placeholder));
                 // Removing the listener stops opening a blocked user's profile.
                 binding.llUsers.setOnClickListener(null);
