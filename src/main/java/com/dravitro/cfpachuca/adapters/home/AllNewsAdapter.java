@@ -142,7 +142,8 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
                 if (homeNewsArrayList.get(position).getUserLiked().equals("") || Integer.parseInt(homeNewsArrayList.get(position).getUserLiked()) <= 0) {
                     // Shows likes + 1 from the stored count, e.g. "12" becomes 13; the stored
                     // value is replaced only when onLikeSent arrives.
-                    tvReactionCount.setText(Util.formaCounts(String.valueOf(Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim()) + 1)));
+                    String likesText = homeNewsArrayList.get(position).getNewsLikes().trim();
+                    tvReactionCount.setText(Util.formaCounts(String.valueOf((likesText.isEmpty() ? 0 : Integer.parseInt(likesText)) + 1)));
                     imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     onLikeAction("1", homeNewsArrayList.get(position).getNewsID(), position);
                     // Casts context to MainActivity, so the adapter must be built with that
@@ -235,12 +236,12 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
 
     @Override
     public void onLikeFailure() {
-        // Undoes the optimistic like change for the row whose id equals newsId; parseInt throws if
-        // the stored count is not numeric.
+        // Undoes the optimistic like change for the row whose id equals newsId; an empty stored
+        // count counts as 0, and parseInt throws if it is not numeric.
         for (int i = 0; i < homeNewsArrayList.size(); i++) {
 
             if (homeNewsArrayList.get(i).getNewsID().equals(newsId)) {
-                int likes = Integer.parseInt(homeNewsArrayList.get(i).getNewsLikes());
+                int likes = homeNewsArrayList.get(i).getNewsLikes().equals("") ? 0 : Integer.parseInt(homeNewsArrayList.get(i).getNewsLikes());
                 if (newsLiked.equals("0")) {
                     likes = likes + 1;
                 } else
