@@ -85,8 +85,7 @@ public class HomeTablesAdapter extends RecyclerView.Adapter<ViewHolder> {
             }
         }
 
-        // An empty or null table keeps the nested recycler's previous adapter when the holder is
-        // reused.
+        // An empty or null table clears the nested recycler's adapter when the holder is reused.
         if (homeStandingsDoubleList.get(position) != null && homeStandingsDoubleList.get(position).size() > 0) {
             holder.homeTableInnerRowBinding.recycler.setLayoutManager(new GridLayoutManager(holder.homeTableInnerRowBinding.recycler.
                     getContext(), 1));
@@ -94,15 +93,21 @@ public class HomeTablesAdapter extends RecyclerView.Adapter<ViewHolder> {
             HomeTableAdapter homeTableAdapter = new HomeTableAdapter(homeStandingsDoubleList.get(position), teamId,
                     holder.homeTableInnerRowBinding.recycler.getContext(), fragmentManager);
             holder.homeTableInnerRowBinding.recycler.setAdapter(homeTableAdapter);
+        } else {
+            holder.homeTableInnerRowBinding.recycler.setAdapter(null);
         }
 
         holder.homeTableInnerRowBinding.llRoot.setOnClickListener(view -> {
             openStandingsFragment(currentPos);
         });
 
-        // A listener is added on every bind, and recycled holders pile them up, so one tap can
-        // open several fragments.
-        holder.homeTableInnerRowBinding.recycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        // The listener from the previous bind is removed before a new one is added.
+        RecyclerView.OnItemTouchListener previousListener =
+                (RecyclerView.OnItemTouchListener) holder.homeTableInnerRowBinding.recycler.getTag(R.id.recycler);
+        if (previousListener != null) {
+            holder.homeTableInnerRowBinding.recycler.removeOnItemTouchListener(previousListener);
+        }
+        RecyclerView.OnItemTouchListener touchListener = new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(FacebookSdk.getApplicationContext(),
                     new GestureDetector.SimpleOnGestureListener() {
                         @Override
@@ -131,7 +136,9 @@ public class HomeTablesAdapter extends RecyclerView.Adapter<ViewHolder> {
             public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
             }
-        });
+        };
+        holder.homeTableInnerRowBinding.recycler.addOnItemTouchListener(touchListener);
+        holder.homeTableInnerRowBinding.recycler.setTag(R.id.recycler, touchListener);
     }
 
     /**
