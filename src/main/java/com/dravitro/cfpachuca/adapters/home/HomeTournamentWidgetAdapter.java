@@ -324,9 +324,13 @@ public class HomeTournamentWidgetAdapter extends RecyclerView.Adapter<Holder> {
                         Bundle args = new Bundle();
                         args.putString("object", eventObj);
                         args.putString("screen", "homeWidget");
-                        WidgetDetailsWithSRDialogFragment detailsFragment = new WidgetDetailsWithSRDialogFragment();
-                        detailsFragment.setArguments(args);
-                        detailsFragment.show(fragmentManager, null);
+                        try {
+                            WidgetDetailsWithSRDialogFragment detailsFragment = new WidgetDetailsWithSRDialogFragment();
+                            detailsFragment.setArguments(args);
+                            detailsFragment.show(fragmentManager, null);
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         // The context is cast to MainActivity here to reach its notification area,
                         // so this adapter must be created with a MainActivity context.
