@@ -55,7 +55,7 @@ public class GalleryLineupAdapter extends RecyclerView.Adapter<RecyclerView.View
       // Reached for type -1, which getItemViewType returns for any view_type other than INIT or
       // NEXT.
       default:
-        View rootView = layoutInflater.inflate(INIT, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.gallery_lineup_item, parent, false);
         holder = new GalleryLineupViewHolder(rootView);
     }
     return holder;
