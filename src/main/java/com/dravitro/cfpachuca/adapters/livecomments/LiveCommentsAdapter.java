@@ -87,6 +87,7 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
       // can keep the dimmed look.
       itemView.setAlpha(0.6f);
       itemView.setOnClickListener(null);
+      Glide.with(context).clear(ivAvatar);
       ivAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
       tvMessage.setText("");
     }
