@@ -61,7 +61,7 @@ public class MenuAdapter extends RecyclerView.Adapter<Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
+        View view = new View(context);
         // only the classic menu item type has a layout
         if (viewType == 50)
             view = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
@@ -157,6 +157,7 @@ public class MenuAdapter extends RecyclerView.Adapter<Holder> {
             }
         } else {
             image.setVisibility(View.INVISIBLE);
+            ivSocialBg.setVisibility(View.GONE);
             linksHolder.setVisibility(View.VISIBLE);
             headerTxt.setText(classicMenuItem.getCell().getTerm());
             link.setText(classicMenuItem.getCell().getWebUrl());
