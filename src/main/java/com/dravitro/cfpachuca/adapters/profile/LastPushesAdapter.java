@@ -48,9 +48,9 @@ public class LastPushesAdapter extends RecyclerView.Adapter<ViewHolder> {
         TextView tvDate = itemView.findViewById(R.id.date_txt);
         TextView tvDescription = itemView.findViewById(R.id.tvDescription);
 
-        // Push time arrives in UTC as "yyyy-MM-dd hh:mm:ss" and is shown in local time as
-        // "dd.MM.yyyy. hh:mm:ss"; both patterns use a 12-hour hour.
-        tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yyyy. hh:mm:ss",  pushInfos.get(position).getPushTime()));
+        // Push time arrives in UTC as "yyyy-MM-dd HH:mm:ss" and is shown in local time as
+        // "dd.MM.yyyy. HH:mm:ss"; both patterns use a 24-hour hour.
+        tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm:ss",  pushInfos.get(position).getPushTime()));
         tvDescription.setText(pushInfos.get(position).getPushText());
     }
 

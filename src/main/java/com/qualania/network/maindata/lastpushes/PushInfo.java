@@ -4,7 +4,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 /**
- * One push notification: its text and when it was sent (UTC, "yyyy-MM-dd hh:mm:ss").
+ * One push notification: its text and when it was sent (UTC, "yyyy-MM-dd HH:mm:ss").
  */
 @Root(name = "push", strict = false)
 public class PushInfo {
