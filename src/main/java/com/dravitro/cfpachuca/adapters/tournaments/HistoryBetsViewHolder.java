@@ -140,7 +140,7 @@ public class HistoryBetsViewHolder extends RecyclerView.ViewHolder {
             tvFixtureRoundName.setText(betsList.getRoundName());
         }
 
-        if (clubIcons.equals("3") || clubIcons.equals("2")) {
+        if ("3".equals(clubIcons) || "2".equals(clubIcons)) {
             homeClubIDLogo = betsList.getHomeIcoUrl() + "?=" + betsList.getHomeIcoTs();
             awayClubIDLogo = betsList.getAwayIcoUrl() + "?=" + betsList.getAwayIcoTs();
         } else {
