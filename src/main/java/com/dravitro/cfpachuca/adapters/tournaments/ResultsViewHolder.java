@@ -194,9 +194,13 @@ public class ResultsViewHolder {
                         bundle.putString("object", liveEventJson);
                         bundle.putString("screen", "homeWidget");
 
-                        WidgetDetailsWithSRDialogFragment page = new WidgetDetailsWithSRDialogFragment();
-                        page.setArguments(bundle);
-                        page.show(parentFragmentManager, "widget_details_with_sr");
+                        try {
+                            WidgetDetailsWithSRDialogFragment page = new WidgetDetailsWithSRDialogFragment();
+                            page.setArguments(bundle);
+                            page.show(parentFragmentManager, "widget_details_with_sr");
+                        } catch (IllegalStateException ex) {
+                            ex.printStackTrace();
+                        }
                     } else {
                         showErrorNotif(Constants.sr_no_coverage);
                     }
