@@ -19,6 +19,7 @@ public class MyScaleGestures implements View.OnTouchListener, ScaleGestureDetect
     private View view;
     private float scaleFactor = MIN_SCALE;
     private float lastRawX, lastRawY;
+    private int lastPointerId;
 
     public MyScaleGestures(Context context) {
         scaleGestureDetector = new ScaleGestureDetector(context, this);
@@ -40,15 +41,18 @@ public class MyScaleGestures implements View.OnTouchListener, ScaleGestureDetect
             case MotionEvent.ACTION_DOWN:
                 lastRawX = event.getRawX();
                 lastRawY = event.getRawY();
+                lastPointerId = event.getPointerId(0);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Raw coordinates are used because the view moves under the finger.
-                if (event.getPointerCount() == 1 && !scaleGestureDetector.isInProgress()) {
+                if (event.getPointerCount() == 1 && !scaleGestureDetector.isInProgress()
+                        && event.getPointerId(0) == lastPointerId) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastRawX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastRawY);
                 }
                 lastRawX = event.getRawX();
                 lastRawY = event.getRawY();
+                lastPointerId = event.getPointerId(0);
                 break;
             default:
                 break;
