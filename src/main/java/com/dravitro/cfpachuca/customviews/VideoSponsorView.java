@@ -130,6 +130,9 @@ public class VideoSponsorView extends FrameLayout {
     }
 
     private void startPlayer() {
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(getContext()).build();
         playerView.setPlayer(player);
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
