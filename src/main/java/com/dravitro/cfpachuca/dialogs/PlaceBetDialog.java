@@ -76,6 +76,9 @@ public class PlaceBetDialog extends DialogFragment implements BettingInterface, 
         this.noBetsInterface = noBetsInterface;
     }
 
+    public PlaceBetDialog() {
+    }
+
     public static PlaceBetDialog newInstance(NoBetsInterface noBetsInterface) {
 
         Bundle args = new Bundle();
@@ -463,7 +466,8 @@ public class PlaceBetDialog extends DialogFragment implements BettingInterface, 
             // the listener given at construction.
             dismiss();
 
-            if (!Settings.getFantasyDialogShowed(context)) {
+            // A dialog re-created by the system has no listener; the prompt waits for the next bet.
+            if (noBetsInterface != null && !Settings.getFantasyDialogShowed(context)) {
                 new FantasyPushNotificationDialog(context, noBetsInterface).createFantasyPushNotificationDialog();
             }
         }
