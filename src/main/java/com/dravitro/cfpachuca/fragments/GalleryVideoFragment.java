@@ -318,30 +318,44 @@ public class GalleryVideoFragment extends Fragment implements UserGalleryVideoIn
                             // A NOK status also stores its message in MyApplication under
                             // videoNotifError, so that key holds the text of the last NOK
                             // response. Other statuses only show a notification.
-                            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, response.body().getTerm(), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+                            onStreamFailed(response.body().getTerm());
                             MyApplication.getInstance().set("videoNotifError", response.body().getTerm());
                         } else {
-                            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, response.body().getTerm(), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+                            onStreamFailed(response.body().getTerm());
                         }
                     } else {
-                        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+                        onStreamFailed(AppUtil.getTerm(Constants.basicErrorTxt));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UserGalleryVideoXml> call, Throwable t) {
-                    Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+                    onStreamFailed(AppUtil.getTerm(Constants.basicErrorTxt));
                 }
             });
+        }
+    }
+
+    /**
+     * show the error and end the loading state after a failed request
+     */
+    private void onStreamFailed(String message) {
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+            setTabs();
+        }
+        if (getActivity() != null) {
+            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, message, ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Setting active to false makes a response that arrives after the fragment stops update
-        // the list and cache but not the adapter. The pager position and the selected tab are
-        // saved so that the next onCreateView can restore them.
+        // Setting active to false makes a response that arrives after the fragment stops, while
+        // its view still exists, update the list and cache but not the adapter. The pager
+        // position and the selected tab are saved so that the next onCreateView can restore them.
         active = false;
         // set current position
         MyApplication.getInstance().set("tikTokVideosPosition", binding.viewPager.getCurrentItem());
@@ -389,7 +403,7 @@ public class GalleryVideoFragment extends Fragment implements UserGalleryVideoIn
 
     @Override
     public void onVideoStream(UserGalleryVideoXml xml) {
-        if (getActivity() != null) {
+        if (getActivity() != null && binding != null) {
             binding.swipeRefresh.setRefreshing(false);
             // Videos with an empty URL are skipped. New items are appended, so a later page
             // extends the list already loaded.
@@ -665,8 +679,10 @@ public class GalleryVideoFragment extends Fragment implements UserGalleryVideoIn
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                                     boolean isFirstResource) {
                             new Handler().postDelayed(() -> {
-                                binding.rlVideoHolder.setVisibility(View.GONE);
-                                reload();
+                                if (binding != null) {
+                                    binding.rlVideoHolder.setVisibility(View.GONE);
+                                    reload();
+                                }
                             }, 500);
                             return false;
                         }
@@ -675,8 +691,10 @@ public class GalleryVideoFragment extends Fragment implements UserGalleryVideoIn
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                        boolean isFirstResource) {
                             new Handler().postDelayed(() -> {
-                                binding.rlVideoHolder.setVisibility(View.GONE);
-                                reload();
+                                if (binding != null) {
+                                    binding.rlVideoHolder.setVisibility(View.GONE);
+                                    reload();
+                                }
                             }, 500);
                             return false;
                         }
@@ -711,7 +729,7 @@ public class GalleryVideoFragment extends Fragment implements UserGalleryVideoIn
         // A width or height of 0 makes Bitmap.createBitmap throw, and this method never returns
         // null.
         Bitmap screenBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
-                view.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
+                view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(screenBitmap);
         view.draw(c);
         Paint paint = new Paint();
