@@ -599,7 +599,8 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                         }
                     }
                 }
-                homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsYt().getOrdNum()));
+                if (homeXml.getNewsLatest().getNewsYt().getHighLightNews().size() > 0)
+                    homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsYt().getOrdNum()));
             }
             if (homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().size() > 0) {
                 homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsVideoExclusive().getOrdNum()));
@@ -1065,7 +1066,9 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                         // stay aligned with tournamentArrayList.
                         standingsListsByCompetititions.add(myTeamStandings);
                         if (tournamentArrayList.get(i).getSeasons() != null)
-                            groupStandingsArrayList.add(tournamentArrayList.get(i).getSeasons().get(0).getStandings().getGroups());
+                            groupStandingsArrayList.add(tournamentArrayList.get(i).getSeasons().size() > 0
+                                    ? tournamentArrayList.get(i).getSeasons().get(0).getStandings().getGroups()
+                                    : new ArrayList<GroupStandings>());
                     }
 
                 }
@@ -1195,7 +1198,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
             @Override
             public void run() {
                 if (isAdded()) {
-                    if (widgetsXml != null && widgetsXml.getEvents() != null && widgetsXml.getEvents().getNext().getHomeEvents().size() > 0 && widgetsXml.getEvents().getLive().getHomeEvents().size() == 0) {
+                    if (widgetsXml != null && widgetsXml.getEvents() != null && widgetsXml.getEvents().getNext() != null && widgetsXml.getEvents().getNext().getHomeEvents() != null && widgetsXml.getEvents().getNext().getHomeEvents().size() > 0 && (widgetsXml.getEvents().getLive() == null || widgetsXml.getEvents().getLive().getHomeEvents() == null || widgetsXml.getEvents().getLive().getHomeEvents().size() == 0)) {
                         String startLiveGame = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd MM yyyy HH:mm:ss", widgetsXml.getEvents().getNext().getHomeEvents().get(0).getStartTime());
                         // Both times go through the same pattern, so the comparison works at
                         // whole-second precision in local time.

@@ -61,9 +61,9 @@ public class HomeTablesAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final int currentPos = position;
-        // Shows only the first season's term, so every tournament needs at least one season.
-        holder.homeTableInnerRowBinding.tableTxt.setText(
-                ((Season) homeTournamentList.get(position).getSeasons().get(0)).getSeasonTerm());
+        // Shows only the first season's term; a tournament without a season shows none.
+        holder.homeTableInnerRowBinding.tableTxt.setText(homeTournamentList.get(position).getSeasons().size() > 0
+                ? ((Season) homeTournamentList.get(position).getSeasons().get(0)).getSeasonTerm() : "");
         holder.homeTableInnerRowBinding.tvClubName.setText(AppUtil.getTerm(AppConstants.rankTeams));
         holder.homeTableInnerRowBinding.tvGamesPlayed.setText(AppUtil.getTerm(AppConstants.rankGamesPlayed));
         holder.homeTableInnerRowBinding.tvGamesWon.setText(AppUtil.getTerm(AppConstants.rankGamesWon));
