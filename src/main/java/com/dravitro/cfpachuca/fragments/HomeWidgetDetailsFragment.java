@@ -98,9 +98,10 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
             if(getActivity() != null)
                 ((MainActivity) getActivity()).userAddSponsorClick();
         });
-        // The stats request needs homeEvent for its file name, so it relies on the "object"
-        // argument having been parsed above.
-        downloadStatsInitialLiveFile();
+        // The stats request needs homeEvent for its file name, so it runs only when the "object"
+        // argument was parsed above.
+        if (homeEvent != null)
+            downloadStatsInitialLiveFile();
 
         return view;
     }
@@ -520,7 +521,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
                 int score = mDataset.getFoulsHome() + mDataset.getFoulsAway();
                 // Home share of the total, truncated: 7 home and 8 away fouls give (int)(7 / 15 *
                 // 100) = 46, and away gets 100 - 46 = 54, so the two labels always add up to 100.
-                int homeProg = (int) ((float) mDataset.getFoulsHome() / (float) score * 100);
+                int homeProg = mDataset.getFoulsHome() * 100 / score;
                 binding.statistic.progressBarFouls.setProgress(homeProg);
 
 
@@ -542,7 +543,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
             try {
                 int score = mDataset.getFreeKicksHome() + mDataset.getFreeKicksAway();
                 // Same split as fouls: 3 home and 1 away free kicks give 75 and 25.
-                int homeProgress = (int) ((float) mDataset.getFreeKicksHome() / (float) score * 100);
+                int homeProgress = mDataset.getFreeKicksHome() * 100 / score;
                 binding.statistic.progressBarFreeKick.setProgress(homeProgress);
 
                 binding.statistic.freeKicksHomeProgTxt.setText(String.valueOf((int) ((float) mDataset.getFreeKicksHome() / (float) score * 100) + "%"));
@@ -562,7 +563,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment implements NoBetsI
                 int score = mDataset.getOffsidesHome() + mDataset.getOffsidesAway();
 
                 // Same split as fouls: 2 home and 3 away offsides give 40 and 60.
-                int homeProgress = (int) ((float) mDataset.getOffsidesHome() / (float) score * 100);
+                int homeProgress = mDataset.getOffsidesHome() * 100 / score;
                 binding.statistic.progressBarOffside.setProgress(homeProgress);
                 binding.statistic.offsideHomeProgTxt.setText(String.valueOf((int) ((float) mDataset.getOffsidesHome() / (float) score * 100) + "%"));
                 binding.statistic.progressBarOffside.setSecondaryProgress(100 - homeProgress);
