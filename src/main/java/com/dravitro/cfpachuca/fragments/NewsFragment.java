@@ -207,8 +207,8 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
 
 
     /**
-     * Creates the adapter only once. Later calls do not refresh it, because the adapter holds the
-     * same newsList instance and sees changes to it directly.
+     * Creates the adapter only once. Later calls do not refresh it; the adapter holds the same
+     * newsList instance, and callers that change the list notify the adapter themselves.
      */
     private void createAdapter() {
 
@@ -262,6 +262,7 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
 
 
         createAdapter();
+        newsAdapter.notifyDataSetChanged();
     }
 
 
