@@ -337,11 +337,11 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
 
     private void getComments(String morePages) {
         // The downloaded page is handed over through the application-wide map under
-        // "commentsList", not through the callback. The result may be null, and createAdapter is
-        // still called with it.
-        commentsList = (ArrayList<Comment>) MyApplication.getInstance().get("commentsList");
-        if (commentsList != null && commentsList.size() > 0) {
-            addComments(commentsList, morePages);
+        // "commentsList", not through the callback. The result may be null, in which case the
+        // current list is kept and createAdapter is still called with it.
+        ArrayList<Comment> downloaded = (ArrayList<Comment>) MyApplication.getInstance().get("commentsList");
+        if (downloaded != null && downloaded.size() > 0) {
+            addComments(downloaded, morePages);
         }
 
         if (getActivity() != null) {
