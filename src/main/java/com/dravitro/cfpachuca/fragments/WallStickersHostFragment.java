@@ -54,8 +54,10 @@ public class WallStickersHostFragment extends DialogFragment {
         view = binding.getRoot();
         context = view.getContext();
 
-        // Added on every view creation, without checking whether a child is already there.
-        getChildFragmentManager().beginTransaction().add(R.id.wall_sticker_host, new WallStickerPagerFragment()).commit();
+        // Added only when no child is already there, such as one restored after recreation.
+        if (getChildFragmentManager().findFragmentById(R.id.wall_sticker_host) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.wall_sticker_host, new WallStickerPagerFragment()).commit();
+        }
 
         binding.header.vAvatar.setOnClickListener(view -> {
             // Cast assumes the host activity is MainActivity; unlike the sponsor button, no null
