@@ -72,6 +72,7 @@ public class ArAvatarFragment extends DialogFragment {
     private ModelRenderable faceRegionsRenderable;
     private HashMap<AugmentedFace, AugmentedFaceNode> faceNodeMap = new HashMap<>();
     private boolean faceUpdatesListening = false;
+    private int requestedModelId;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -109,6 +110,7 @@ public class ArAvatarFragment extends DialogFragment {
     public void setModel(int resId) {
         // The faces get new nodes with the new model on the next frames.
         faceRegionsRenderable = null;
+        requestedModelId = resId;
         for (AugmentedFaceNode faceNode : faceNodeMap.values()) {
             faceNode.setParent(null);
         }
@@ -118,6 +120,10 @@ public class ArAvatarFragment extends DialogFragment {
                 .setSource(context, resId)
                 .build()
                 .thenAccept(renderable -> {
+                    // Only the model picked last is used.
+                    if (resId != requestedModelId) {
+                        return;
+                    }
                     faceRegionsRenderable = renderable;
                     renderable.setShadowCaster(false);
                     renderable.setShadowReceiver(false);
