@@ -391,7 +391,9 @@ public class JerseyAvatarFragment extends Fragment {
             MyApplication.getInstance().set(AppConstants.rewardPoints, avatarMeritum.getUserInfo().getRewardPoints().getReward());
             MyApplication.getInstance().set(AppConstants.shareCoins, avatarMeritum.getShareInfo().getShareCoins().getShareCoins());
             MyApplication.getInstance().set(AppConstants.sharePoints, avatarMeritum.getShareInfo().getSharePoints().getSharePoints());
-            ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("jersey_fragment");
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("jersey_fragment");
+            }
 
             // The profile holder is refreshed only if one is registered, since it may not have
             // been created yet.
@@ -401,6 +403,8 @@ public class JerseyAvatarFragment extends Fragment {
 
         } else {
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(avatarMeritum.getTermId()), binding.rlNotification, 2000, 500);
+            binding.save.setClickable(true);
+            binding.save.setFocusable(true);
         }
     }
 }
