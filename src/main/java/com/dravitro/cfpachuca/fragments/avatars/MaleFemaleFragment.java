@@ -239,7 +239,11 @@ public class MaleFemaleFragment extends Fragment {
             }
 
             // list may be empty if no layer has finished loading. mergeMultiple reads the first
-            // element, so an empty list throws.
+            // element, so an empty list is not merged and the button is enabled again.
+            if (list.isEmpty()) {
+                enableSaveBtn();
+                return;
+            }
             Bitmap mBitmap = mergeMultiple(list);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
