@@ -530,7 +530,9 @@ public class PhotoAvatarFragment extends Fragment implements EasyPermissions.Per
             MyApplication.getInstance().set(AppConstants.rewardPoints, avatarMeritum.getUserInfo().getRewardPoints().getReward());
             MyApplication.getInstance().set(AppConstants.shareCoins, avatarMeritum.getShareInfo().getShareCoins().getShareCoins());
             MyApplication.getInstance().set(AppConstants.sharePoints, avatarMeritum.getShareInfo().getSharePoints().getSharePoints());
-            ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("photo_fragment");
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("photo_fragment");
+            }
 
             // The profile holder fragment is refreshed only if one is registered in the
             // application store.
