@@ -66,6 +66,7 @@ public class CheckInCategoryAdapter extends RecyclerView.Adapter<ViewHolder> {
             holder.checkInCategoryItemBinding.rvSubCategory.setAdapter(checkInSubCategoryAdapter);
         } else {
             holder.checkInCategoryItemBinding.rlNoCheckIns.setVisibility(View.VISIBLE);
+            holder.checkInCategoryItemBinding.rvSubCategory.setAdapter(null);
             holder.checkInCategoryItemBinding.tvNoData.setText(AppUtil.getTerm(AppConstants.xpc_no_data));
         }
     }
