@@ -36,8 +36,14 @@ public class CheckInNewFragment extends Fragment {
     private CheckInNewInterface checkInNewInterface;
 
     /**
-     * Data arrives through the constructor, not arguments, so this page cannot be restored from
-     * saved state; it must always be created with newInstance.
+     * Required by the fragment manager to restore this page from saved state.
+     */
+    public CheckInNewFragment() {
+    }
+
+    /**
+     * Data arrives through the constructor, not arguments, so a page restored from saved state
+     * has no list and shows the "no data" notice; pages should be created with newInstance.
      */
     private CheckInNewFragment(List<CheckInSubCategory> checkInSubCategoryList, CheckInNewInterface checkInNewInterface){
         this.checkInSubCategoryList = checkInSubCategoryList;
