@@ -439,8 +439,8 @@ public class CheckInNewHostFragment extends DialogFragment implements CheckInNew
     }
 
     private void checkBackgroundServicePermission() {
-        // Background location is only checked from API 28; below that it counts as granted.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+        // Background location is only checked from API 29; below that it counts as granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             if (EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 wasLocationPermissionsAccepted = true;
                 onAllPermissionsChecked();
@@ -554,6 +554,8 @@ public class CheckInNewHostFragment extends DialogFragment implements CheckInNew
     }
 
     private void startGeofencing() {
+        if (subCategoryList.isEmpty())
+            return;
         isGeofenceAlreadyStarted = true;
         geofencingClient = LocationServices.getGeofencingClient(getActivity());
         intent = new Intent(context, GeofenceBroadcastReceiver.class);
