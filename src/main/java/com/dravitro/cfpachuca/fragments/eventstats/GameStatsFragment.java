@@ -79,8 +79,11 @@ public class GameStatsFragment extends Fragment {
 
         setStatsTerms();
 
-        // event must have been set through the one-argument constructor; after the no-argument
-        // constructor is used, event is null here.
+        // event is set through the one-argument constructor; after the no-argument constructor
+        // is used, event is null and only the empty view is returned.
+        if (event == null)
+            return view;
+
         statisticsData = event.getStatsInitialLineupRoot().getRootData().getStatistics();
 
         showStats();
@@ -98,7 +101,7 @@ public class GameStatsFragment extends Fragment {
     public void refreshScores(ArrayList<EventData> eventDataArrayList){
         // The score text is taken from the event, not from this list; the list only has to be
         // non-empty for the refresh to run.
-        if(eventDataArrayList.size()>0)
+        if(event != null && eventDataArrayList.size()>0)
             setScores(binding.widgetGameLive.homeScore, binding.widgetGameLive.awayScore);
     }
 
