@@ -93,6 +93,8 @@ public class TimelineStatsFragment extends Fragment
 	 */
 	public void refreshData( ArrayList<EventData> eventDataArrayList )
 	{
+		if ( liveEvent == null )
+			return;
 		if ( eventDataArrayList.size() > 0 )
 		{
 			if ( timeLineAdapter != null )
@@ -123,6 +125,7 @@ public class TimelineStatsFragment extends Fragment
 			}
 			else
 			{
+				binding.tvNoStats.setVisibility( View.GONE );
 				prepareAdapter();
 				addInitialData();
 				addEventData( eventDataArrayList );
