@@ -86,10 +86,9 @@ public class WidgetDetailsWithSRDialogFragment extends DialogFragment implements
             Gson gson= new Gson();
             homeEvent=gson.fromJson(bundle.getString("object"), ScheduleEvents.class);
 
-                // This dereferences homeEvent before the null test below, so an "object" argument
-                // that parses to null throws here. A value of 1 means only the web widget is shown
-                // and the header row is hidden.
-                onlySRWidget = homeEvent.getHistoryLivePregame() == 1;
+                // A null event is never dereferenced here. A value of 1 means only the web widget
+                // is shown and the header row is hidden.
+                onlySRWidget = homeEvent != null && homeEvent.getHistoryLivePregame() == 1;
 
             // The row is hidden, not filled, so initViews never runs on a null event or when only
             // the widget is wanted.
@@ -130,9 +129,9 @@ public class WidgetDetailsWithSRDialogFragment extends DialogFragment implements
         // is loading.
         binding.webViewWidget.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
-        // This runs even when there are no arguments. homeEvent is then null and the URL build
-        // inside throws.
-        loadWebViewWidget();
+        // The widget loads only when there is an event, since the URL build needs its sr_id.
+        if (homeEvent != null)
+            loadWebViewWidget();
 
 
 
