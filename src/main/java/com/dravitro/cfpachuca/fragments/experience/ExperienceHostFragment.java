@@ -68,6 +68,9 @@ public class ExperienceHostFragment extends DialogFragment implements Experience
         this.videoGalleryInterface = videoGalleryInterface;
     }
 
+    public ExperienceHostFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -350,6 +353,8 @@ public class ExperienceHostFragment extends DialogFragment implements Experience
      */
     @Override
     public void onError(String error) {
+        if (!isAdded() || binding == null)
+            return;
         binding.shimmerFrameLayout.setVisibility(View.GONE);
         binding.rlNoExperiences.setVisibility(View.VISIBLE);
         binding.tvNoData.setText(AppUtil.getTerm(AppConstants.xp_no_data));
