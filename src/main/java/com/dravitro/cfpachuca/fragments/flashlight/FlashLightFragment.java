@@ -96,7 +96,7 @@ public class FlashLightFragment extends DialogFragment implements EasyPermission
                 if (EasyPermissions.hasPermissions(context, permission))
                     checkFlashLightStatus();
                 else
-                        EasyPermissions.requestPermissions(getActivity(),
+                        EasyPermissions.requestPermissions(this,
                                 AppUtil.getTerm(AppConstants.enableCamera),
                                 CAMERA_REQUEST,
                                 permission);

@@ -48,7 +48,7 @@ public class FlashLightTest extends AppTest {
 
         AppHost.tap(screen.btnTurnOnFlashlight);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        // the user allows the camera (the answer goes to the activity) and taps again
+        // the user allows the camera and taps again
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         AppHost.tap(screen.btnTurnOnFlashlight);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
