@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class TurnLightsOnFragment extends DialogFragment {
 
     private FragmentTurnLightsOnBinding binding;
     private Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -70,12 +72,17 @@ public class TurnLightsOnFragment extends DialogFragment {
         setStyle(STYLE_NO_TITLE, R.style.customSplashTheme);
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Together with changeViewColorToBlue this forms an endless chain; each call posts exactly one
      * delayed callback, so only one callback is pending at any time.
      */
     private void changeViewColorToWhite(){
-        Handler handler = new Handler();
         handler.postDelayed(() -> {
             binding.ivWhiteBg.setVisibility(View.VISIBLE);
             binding.ivBlueBg.setVisibility(View.INVISIBLE);
@@ -84,7 +91,6 @@ public class TurnLightsOnFragment extends DialogFragment {
     }
 
     private void changeViewColorToBlue(){
-        Handler handler = new Handler();
         handler.postDelayed(() -> {
             binding.ivWhiteBg.setVisibility(View.INVISIBLE);
             binding.ivBlueBg.setVisibility(View.VISIBLE);
