@@ -300,15 +300,19 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
         currenTime.setText(match.getEvent().getMinuteMatch() + "' - " + AppUtil.getTerm(match.getEvent().getStatusMatchTerm()));
         tvStadium.setText(match.getEvent().getVenueTerm());
 
-        if (Integer.parseInt(match.getEvent().getHomeScore()) > Integer.parseInt(match.getEvent().getAwayScore())) {
-            homeScore.setTextColor(Color.parseColor("#0AB3F9"));
-            awayScore.setTextColor(Color.parseColor("#393939"));
-        } else if (Integer.parseInt(match.getEvent().getHomeScore()) < Integer.parseInt(match.getEvent().getAwayScore())) {
-            homeScore.setTextColor(Color.parseColor("#393939"));
-            awayScore.setTextColor(Color.parseColor("#0AB3F9"));
-        } else {
-            homeScore.setTextColor(Color.parseColor("#393939"));
-            awayScore.setTextColor(Color.parseColor("#393939"));
+        try {
+            if (Integer.parseInt(match.getEvent().getHomeScore()) > Integer.parseInt(match.getEvent().getAwayScore())) {
+                homeScore.setTextColor(Color.parseColor("#0AB3F9"));
+                awayScore.setTextColor(Color.parseColor("#393939"));
+            } else if (Integer.parseInt(match.getEvent().getHomeScore()) < Integer.parseInt(match.getEvent().getAwayScore())) {
+                homeScore.setTextColor(Color.parseColor("#393939"));
+                awayScore.setTextColor(Color.parseColor("#0AB3F9"));
+            } else {
+                homeScore.setTextColor(Color.parseColor("#393939"));
+                awayScore.setTextColor(Color.parseColor("#393939"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         String clubIconsConfig = (String) MyApplication.getInstance().get("clubIcons");
@@ -560,7 +564,9 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
                         bundle.putString("screen", "homeWidget");
                         WidgetDetailsWithSRDialogFragment detailsFragment = new WidgetDetailsWithSRDialogFragment();
                         detailsFragment.setArguments(bundle);
-                        detailsFragment.show(gameCenterFragment.getParentFragmentManager(), null);
+                        if (gameCenterFragment.isAdded()) {
+                            detailsFragment.show(gameCenterFragment.getParentFragmentManager(), null);
+                        }
                     } else {
                         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context,
                                 AppUtil.getTerm(Constants.sr_no_coverage), rlNotification, 2000, 500);
