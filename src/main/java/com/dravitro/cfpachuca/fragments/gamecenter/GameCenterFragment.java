@@ -55,6 +55,9 @@ public class GameCenterFragment extends Fragment implements NoBetsInterface {
         this.wasAlreadyOpened = wasAlreadyOpened;
     }
 
+    public GameCenterFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -62,15 +65,17 @@ public class GameCenterFragment extends Fragment implements NoBetsInterface {
         binding = FragmentGameCenterBinding.inflate(inflater, container, false);
         view = binding.getRoot();
         context = view.getContext();
-        showData();
+        // A page the system re-creates has no events until the host hands it new ones.
+        if (clubEvents != null) showData();
         return view;
     }
 
     /**
-     * Does nothing until showData has created the adapter. It rebuilds the whole list in the same
-     * order as showData, which keeps positions consistent.
+     * Keeps the data for showData; once showData has created the adapter it also rebuilds the
+     * whole list in the same order as showData, which keeps positions consistent.
      */
     public void updateData(ClubEvents data) {
+        this.clubEvents = data;
         if (gameCenterAdapter != null) {
             gameCenterAdapter.clearItems();
 
