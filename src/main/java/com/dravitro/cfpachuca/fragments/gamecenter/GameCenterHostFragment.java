@@ -65,12 +65,18 @@ public class GameCenterHostFragment extends DialogFragment {
 
     private VideoGalleryInterface videoGalleryInterface = null;
 
+    private TabLayoutMediator             tabLayoutMediator  = null;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback = null;
+
     /**
      * The interface is only used to resume video playback when the view is destroyed; it may be
      * null.
      */
     public GameCenterHostFragment(VideoGalleryInterface videoGalleryInterface) {
         this.videoGalleryInterface = videoGalleryInterface;
+    }
+
+    public GameCenterHostFragment() {
     }
 
     @Override
@@ -150,8 +156,7 @@ public class GameCenterHostFragment extends DialogFragment {
         // Guard: the fragment may have been detached (user navigated away)
         // before this async callback fires, making binding access unsafe.
         if (!isAdded()) return;
-        // With no events block the no-data state is shown, but addData still runs after this and
-        // dereferences the events.
+        // With no events block the no-data state is shown.
         if (widgetsXml == null || widgetsXml.getEvents() == null) {
             showNoData();
         } else {
@@ -173,7 +178,7 @@ public class GameCenterHostFragment extends DialogFragment {
         GameCenter gameCenter = widgetsXml.getGameCenter();
         ArrayList<ClubEvents> clubEventsList = new ArrayList<>();
 
-        if (gameCenter != null) {
+        if (gameCenter != null && widgetsXml.getEvents() != null) {
             ClubEvents events = widgetsXml.getEvents();
 
             // History is sorted in place by start time, so each competitor's filtered history list
@@ -307,13 +312,14 @@ public class GameCenterHostFragment extends DialogFragment {
 
         // The mediator reads the custom views by position, so tabs must hold one view per page
         // before attach is called.
-        new TabLayoutMediator(binding.tabLayoutGameCenter, binding.viewPager, false, true,
-                (tab, position) -> tab.setCustomView(tabs.get(position)))
-                .attach();
+        if (tabLayoutMediator != null) tabLayoutMediator.detach();
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayoutGameCenter, binding.viewPager, false, true,
+                (tab, position) -> tab.setCustomView(tabs.get(position)));
+        tabLayoutMediator.attach();
 
-        // Each refresh registers another callback on the same pager without removing the earlier
-        // ones.
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // Each refresh replaces the callback registered on the pager by the previous one.
+        if (pageChangeCallback != null) binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The scrolled position is stored as the remembered tab, so reopening the dialog
@@ -339,7 +345,8 @@ public class GameCenterHostFragment extends DialogFragment {
                 tv.setTextColor(getResources().getColor(R.color.main_orange_color));
                 tv.setTypeface(ResourcesCompat.getFont(context, R.font.oswald_medium));
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         if (MyApplication.getInstance().get(AppConstants.gameCenterTab) != null) {
             int gameSelectedTab = (int) MyApplication.getInstance().get(AppConstants.gameCenterTab);
