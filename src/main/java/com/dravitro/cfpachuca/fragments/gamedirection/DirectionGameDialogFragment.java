@@ -84,6 +84,8 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
 
     private Timer timer;
     private Timer timerMillis;
+    private final Object stopWatchLock = new Object();
+    private boolean stopWatchStopped = false;
 
     private int correctAnswers = 0;
     private float playTime = 0f;
@@ -277,18 +279,24 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
      */
     private void setStopWatch()
     {
-        timer = new Timer();
-        timerMillis = new Timer();
+        synchronized (stopWatchLock) {
+            timer = new Timer();
+            timerMillis = new Timer();
+            stopWatchStopped = false;
+        }
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
 
                 // The old inner timer is cancelled first so only one 100 ms task updates the label
                 // at a time.
-                timerMillis.cancel();
-                timerMillis = new Timer();
-                millis = 0;
-                runMillis();
+                synchronized (stopWatchLock) {
+                    if (stopWatchStopped) return;
+                    timerMillis.cancel();
+                    timerMillis = new Timer();
+                    millis = 0;
+                    runMillis();
+                }
             }
         }, 0, 1000);
     }
@@ -617,8 +625,11 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
     {
         binding.progressBar.setVisibility(View.VISIBLE);
         // Both timers stop before the label is read so playTime matches what was shown.
-        if(timerMillis!=null) timerMillis.cancel();
-        if(timer != null) timer.cancel();
+        synchronized (stopWatchLock) {
+            stopWatchStopped = true;
+            if(timerMillis!=null) timerMillis.cancel();
+            if(timer != null) timer.cancel();
+        }
         binding.tvPageNumber.setText("" + numberOfAnswers);
         binding.tvTotalPagesNumber.setText("/"+ totalAnswers);
         rlMultipleChoiceAnswer.setVisibility(View.GONE);
@@ -713,11 +724,14 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
         super.onPause();
         // Both timers are created together in setStopWatch, so a non-null timerMillis means timer
         // is set too.
-        if (timerMillis != null) {
-            timerMillis.cancel();
-            timer.cancel();
+        synchronized (stopWatchLock) {
+            stopWatchStopped = true;
+            if (timerMillis != null) {
+                timerMillis.cancel();
+                timer.cancel();
 
 
+            }
         }
         // Keeps the time reached so far; the label holds "seconds.tenths" once the stopwatch has
         // run.
