@@ -119,6 +119,7 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
     // A game counts as solved when its sorting id is in gamesDirectionIds; a null or empty id list
     // marks nothing.
     if (gameDetailsArrayList != null && gameDetailsArrayList.size()>0){
+      binding.noGamesLayout.setVisibility(View.GONE);
       // compare gamesDirectionIds and gameDetailsArrayList and mark solved games
       for (int i=0;i<gameDetailsArrayList.size();i++){
         if (gamesDirectionIds != null && gamesDirectionIds.size() > 0 &&
@@ -200,6 +201,10 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
     //need to recreate games list
     gamesDirectionIds=(ArrayList<String>) MyApplication.getInstance()
         .get("gamesDirectionIds");
+    if (gamesDirectionIds == null) {
+      gamesDirectionIds = new ArrayList<>();
+      MyApplication.getInstance().set("gamesDirectionIds", gamesDirectionIds);
+    }
     gamesDirectionIds.add(gameName);
     getData();
 
