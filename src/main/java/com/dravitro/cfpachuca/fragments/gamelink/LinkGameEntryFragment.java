@@ -117,6 +117,7 @@ public class LinkGameEntryFragment extends DialogFragment implements GameRefresh
     // A game counts as solved when its id is in linkGameIds; a null or empty id list marks
     // nothing.
     if (gameLinkingDetails != null && gameLinkingDetails.size()>0){
+      binding.noGamesLayout.setVisibility(View.GONE);
       // compare linkGameIds and gameLinkingDetails and mark solved games
       for (int i=0;i<gameLinkingDetails.size();i++){
         if (linkGameIds != null && linkGameIds.size() > 0 &&
@@ -200,6 +201,10 @@ public class LinkGameEntryFragment extends DialogFragment implements GameRefresh
     //need to recreate games list
     linkGameIds = (ArrayList<String>) MyApplication.getInstance()
         .get("gameLinkingIds");
+    if (linkGameIds == null) {
+      linkGameIds = new ArrayList<>();
+      MyApplication.getInstance().set("gameLinkingIds", linkGameIds);
+    }
     linkGameIds.add(gameName);
     getData();
 
