@@ -261,7 +261,7 @@ public class GamesFinishDialogFragment extends DialogFragment implements GameRes
     private void clickListeners() {
         // The share UI is hidden and the app banner shown before the screenshot is taken, so the
         // image shows only the result and the banner. The controls are restored in shareResults,
-        // and only when a URI was produced.
+        // or here when no URI was produced.
         binding.rlShareLayout.setOnClickListener(v -> {
             binding.rlShareLayout.setVisibility(View.GONE);
             binding.btnDone.setVisibility(View.GONE);
@@ -274,6 +274,12 @@ public class GamesFinishDialogFragment extends DialogFragment implements GameRes
             Uri uri = ImageDataUtil.getImageUri(binding.ivScreenshot, context, Settings.getUserNick(context));
             if (uri != null) {
                 shareResults(uri);
+            } else {
+                binding.rlShareLayout.setVisibility(View.VISIBLE);
+                binding.btnDone.setVisibility(View.VISIBLE);
+                if (gameTypeName.equals("quizGame")) {
+                    binding.rlRankingLayout.setVisibility(View.VISIBLE);
+                }
             }
             binding.llshareApp.setVisibility(View.INVISIBLE);
         });
