@@ -144,6 +144,7 @@ public class QuizEntryFragment extends DialogFragment implements DownloadCallbac
         }
 
         if (quizDetailsList != null && quizDetailsList.size() > 0) {
+            binding.noGamesLayout.setVisibility(View.GONE);
             for (int i = 0; i < quizDetailsList.size(); i++) {
                 if (quizIdsList != null && quizIdsList.size() > 0) {
                     if (quizIdsList.contains(quizDetailsList.get(i).getQuizId())) {
@@ -242,11 +243,15 @@ public class QuizEntryFragment extends DialogFragment implements DownloadCallbac
 
     /**
      * Appends the solved id to the cached list so getData marks the quiz as solved, unless the row
-     * already listed it when it opened the quiz. This throws if the cache key holds null.
+     * already listed it when it opened the quiz. A new cached list is stored if the key holds null.
      */
     @Override
     public void onGameSolved(String gameId, int position) {
         ArrayList<QuizId> quizId = (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes");
+        if (quizId == null) {
+            quizId = new ArrayList<>();
+            MyApplication.getInstance().set("userAddQuizes", quizId);
+        }
         QuizId quizId1 = new QuizId();
         quizId1.setId(gameId);
         boolean listed = false;
