@@ -98,6 +98,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
      * Set when the clock was stopped by onPause, so onResume starts it again.
      */
     private boolean timerPaused = false;
+    /**
+     * Set when the quiz ended while the state was saved, so onResume opens the finish screen.
+     */
+    private boolean finishPending = false;
 
     public QuizGameDialogFragment() {
     }
@@ -206,6 +210,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             startTimer();
         }
         timerPaused = false;
+        if (finishPending) {
+            finishPending = false;
+            finishQuiz();
+        }
     }
 
     @Override
@@ -229,10 +237,16 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         binding.rvAnswersRecycler.setAdapter(answersAdapter);
 
         millisLeft = QUESTION_TIME * 1000L;
-        startTimer();
+        // A question reached while the game is hidden gets its clock from onResume.
+        if (!timerPaused) {
+            startTimer();
+        }
     }
 
     private void startTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisLeft, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -318,6 +332,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
      * score) and the points are the score times the coin factor, -1 when no answer was right.
      */
     private void finishQuiz() {
+        if (getParentFragmentManager().isStateSaved()) {
+            finishPending = true;
+            return;
+        }
         finished = true;
         if (countDownTimer != null) {
             countDownTimer.cancel();
