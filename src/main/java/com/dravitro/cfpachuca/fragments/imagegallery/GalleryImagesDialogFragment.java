@@ -85,6 +85,16 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
         this.galleryType = galleryType;
     }
 
+    public GalleryImagesDialogFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // An instance the system re-creates has no gallery type, so it closes.
+        if (galleryType == null) dismiss();
+    }
+
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -221,7 +231,8 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
      * already resolved. This path also ends the pull-to-refresh spinner.
      */
     private void onError(String string) {
-        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(string), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
+        if (getActivity() != null)
+            Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(string), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
         binding.llNoImages.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setRefreshing(false);
     }
@@ -292,7 +303,7 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
                     // duplicate loads.
                     if (!binding.rvUserPictures.canScrollVertically(1)) {
 
-                        if (!loadingImages && Integer.parseInt(morePages) > 0) {
+                        if (!loadingImages && !morePages.equals("") && Integer.parseInt(morePages) > 0) {
                             loadingImages = true;
 
                             // Appends a NEXT placeholder row only if one is not already last. The
@@ -492,6 +503,15 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
 
             // drop the trailing "next" placeholder before appending the new page
             this.picturesArrayList.remove(this.picturesArrayList.size() - 1);
+            HashMap<String, String> blockedIds = context != null ? SharedSettings.getBlockedUsersIds(context) : null;
+            if (blockedIds != null && blockedIds.size() > 0)
+                for (int i = 0; i < picturesArrayList.size(); i++) {
+                    if (AppUtil.checkInBlockedIds(blockedIds, picturesArrayList.get(i).getUserId())) {
+                        picturesArrayList.remove(i);
+                        i--;
+                    }
+                }
+            countPictures = picturesArrayList.size();
             // The new page goes where the removed placeholder was, so the first new picture lands
             // at the old placeholder index.
             this.picturesArrayList.addAll(picturesArrayList);
@@ -548,6 +568,8 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
 
     }
 
+    private CustomTarget<Drawable> zoomTarget;
+
     public void showZoomImage(Picture picture, MotionEvent event, float focusX, float focusY) {
 
 
@@ -579,7 +601,7 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
 
 
             // Adding ts to the URL gives each ts value its own Glide cache entry.
-            Glide.with(context).load(picture.getUrl() + "?ts=" + picture.getTs()).into(new CustomTarget<Drawable>() {
+            zoomTarget = Glide.with(context).load(picture.getUrl() + "?ts=" + picture.getTs()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
@@ -606,6 +628,8 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
             binding.ivZoomableImage.setScaleY(0);
 
             Glide.with(context).clear(binding.ivZoomableImage);
+            if (zoomTarget != null)
+                Glide.with(context).clear(zoomTarget);
             binding.rlZoomable.setVisibility(View.GONE);
 
         }
