@@ -220,7 +220,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
     public void onMoreImagesDownloadComplete(ArrayList<Picture> pictureArrayList, String morePages) {
         // The size of the page just received, not the total, is what refreshPictures gets as
         // countPictures.
-        countPictures = pictureArrayList.size();
+        countPictures = pictureArrayList != null ? pictureArrayList.size() : 0;
         this.morePages = morePages;
         if (pictureArrayList != null && pictureArrayList.size() > 0) {
             // An empty string or "0" means the server has no further pages. Leaving loadingImages
@@ -237,6 +237,15 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
             // the last element here is that placeholder. It is dropped before the new page is
             // appended, which keeps exactly one trailing pagination item or none.
             picturesArrayList.remove(picturesArrayList.size() - 1); //we remove the last "pagination" item
+            HashMap<String, String> blockedIds = context != null ? SharedSettings.getBlockedUsersIds(context) : null;
+            if (blockedIds != null && blockedIds.size() > 0)
+                for (int i = 0; i < pictureArrayList.size(); i++) {
+                    if (AppUtil.checkInBlockedIds(blockedIds, pictureArrayList.get(i).getUserId())) {
+                        pictureArrayList.remove(i);
+                        i--;
+                    }
+                }
+            countPictures = pictureArrayList.size();
             // and add the new images on the same list
             picturesArrayList.addAll(pictureArrayList);
 
@@ -334,6 +343,8 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
     //endregion OVERRIDE_METHODS_FROM_INTERFACES
 
     private void onError(String errorTxt) {
+        if (getActivity() == null)
+            return;
         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(errorTxt), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
         binding.ivNoImages.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.no_game_available));
         binding.llNoImages.setVisibility(View.VISIBLE);
@@ -373,7 +384,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         //reached the bottom: add the pagination item and load the next page
-                        if (!binding.rvUserPictures.canScrollVertically(1) && !loadingImages && Integer.parseInt(morePages) > 0) {
+                        if (!binding.rvUserPictures.canScrollVertically(1) && !loadingImages && !morePages.isEmpty() && Integer.parseInt(morePages) > 0) {
                             // Set before the request so the scroll events that keep arriving while
                             // at the bottom do not send duplicate page requests. It is cleared
                             // only when a page arrives that reports more pages.
