@@ -184,11 +184,11 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
                     // canScrollVertically(1) is false once the list cannot move further down,
                     // meaning the bottom is reached.
                     if (!binding.rvUserGalleryItems.canScrollVertically(1) && !loadingImages)
-                        if (Integer.parseInt(more_pages) > 0) {
+                        if (!more_pages.equals("") && Integer.parseInt(more_pages) > 0) {
                             loadingImages = true;
                             // Adds a "next" placeholder only if one is not already last, so the
                             // list never ends with two of them.
-                            if (!userGalleries.get(userGalleries.size() - 1).getView_type().equals(String.valueOf(GalleryDetail.VIEW_TYPE.NEXT))) {
+                            if (!userGalleries.get(userGalleries.size() - 1).getView_type().equals(GalleryDetail.VIEW_TYPE.NEXT)) {
                                 adapterPosition = userGalleries.size();
                                 addMoreImages();
                                 createAdapter(userGalleries, more_pages, adapterPosition, count);
@@ -265,6 +265,8 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
 
             @Override
             public void onFailure(Call<UserGalleryPicturesXml> call, Throwable t) {
+                loadingImages = false;
+                onError(getTerm(Constants.basicErrorTxt));
             }
         });
     }
@@ -272,6 +274,8 @@ public class GalleryLineupDialogFragment extends DialogFragment implements Downl
     private void onError(String error) {
         // The notification appears in MainActivity's notification area; the two numbers are passed
         // to makeNotification as they stand.
+        if (getActivity() == null)
+            return;
         makeNotification(GFMinimalNotificationStyle.ERROR, context, getTerm(error), ((MainActivity) getActivity()).getRlNotification(), 2000, 500);
     }
 
