@@ -87,6 +87,10 @@ public class TakePhotoGalleryFragment extends DialogFragment{
     private GalleryActionsInterface galleryActionsInterface;
     private String currentPhotoPath = "";
     private ArSceneView sceneView;
+    private int requestedModelId;
+
+    public TakePhotoGalleryFragment() {
+    }
 
     public TakePhotoGalleryFragment(GalleryActionsInterface galleryActionsInterface) {
         this.galleryActionsInterface = galleryActionsInterface;
@@ -281,6 +285,7 @@ public class TakePhotoGalleryFragment extends DialogFragment{
     public void setModel(int resId){
         // Remove pre set model
         faceRegionsRenderable = null;
+        requestedModelId = resId;
         faceNodeMap.clear();
         // Iterate over a copy of the children, because setParent(null) changes the scene's child
         // list while the loop is still walking it.
@@ -303,6 +308,10 @@ public class TakePhotoGalleryFragment extends DialogFragment{
                 .setSource(context, resId)
                 .build().
                 thenAccept((renderable)-> {
+                    // Only the model picked last is used.
+                    if (resId != requestedModelId) {
+                        return;
+                    }
                     faceRegionsRenderable = renderable;
                     renderable.setShadowCaster(false);
                     renderable.setShadowReceiver(false);
