@@ -152,7 +152,7 @@ public class UploadImageDialogFragment extends DialogFragment implements
         {
             galleryId = getArguments().getString("galleryId");
             photoPath =  getArguments().getString("photoPath");
-            screen =  getArguments().getString("screen");
+            screen =  getArguments().getString("screen", "");
         }
 
         setTerms();
@@ -335,6 +335,7 @@ public class UploadImageDialogFragment extends DialogFragment implements
         // brings them back, and onComplete dismisses the dialog.
         binding.btPost.setOnClickListener(view ->
         {
+            if (currentPhotoPath.equals("")) return;
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.btCancel.setVisibility(View.GONE);
             binding.btPost.setVisibility(View.GONE);
@@ -346,8 +347,7 @@ public class UploadImageDialogFragment extends DialogFragment implements
 
     private void uploadImage(HashMap<String, String> data, String imagePath)
     {
-        // With no picture chosen, currentPhotoPath is "" and nothing is sent, but the spinner
-        // stays visible and the buttons stay hidden.
+        // With no picture chosen, imagePath is "" and nothing is sent.
         if (data == null || imagePath.equals("")) return;
 
         // The upload URL comes from the cached main header and is not fixed, so it follows
