@@ -270,6 +270,9 @@ public class LineupPostImageFragment extends DialogFragment implements LineUpInt
      * under one of these tags must be a dialog.
      */
     private void closeAllDialogs() {
+        if (!isAdded()) {
+            return;
+        }
         Fragment prev = getParentFragmentManager().findFragmentByTag("lineup_creation_select_players_fragment");
         if (prev != null) {
             DialogFragment df = (DialogFragment) prev;
