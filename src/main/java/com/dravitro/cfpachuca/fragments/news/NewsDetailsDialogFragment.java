@@ -141,6 +141,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     @Override
     public void onResume() {
         super.onResume();
+        binding.webView.onResume();
         Util.collectUserStats(context, isVideo() ? AppConstants.videoDetailsScreen : AppConstants.newsDetailsScreen);
     }
 
