@@ -145,6 +145,9 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
             binding.webView.setVisibility(View.GONE);
 
             try {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 String videoURL = podcastDetails.getLink();
@@ -237,11 +240,8 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
                             // onStop.
                             handler.postDelayed(this::run, 500);
 
-                            Handler mHandler = new Handler();
-
                             if (getActivity() != null) {
-                                // Each tick starts another self-repeating seek-bar updater every
-                                // 1000 ms; these keep rescheduling even after mediaPlayer is null.
+                                // Each tick updates the seek bar once on the UI thread.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -249,7 +249,6 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
                                             int mCurrentPosition = mediaPlayer.getCurrentPosition() / 1000;
                                             seekBar.setProgress(mCurrentPosition);
                                         }
-                                        mHandler.postDelayed(this, 1000);
                                     }
                                 });
                             }
@@ -329,8 +328,7 @@ public class PodcastFragment extends Fragment implements GalleryActionsInterface
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // Every navigation reloads the podcast link, keeping the WebView on that page.
-            view.loadUrl(podcastDetails.getLink());
+            // Navigation, including redirects of the podcast link, stays in the WebView.
             return false;
         }
 
