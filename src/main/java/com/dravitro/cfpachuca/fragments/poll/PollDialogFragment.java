@@ -435,7 +435,7 @@ public class PollDialogFragment extends DialogFragment implements PollAnswerClic
         } else {
             // Coins, points, the header and the game list are refreshed only after a vote from
             // this dialog on a non-history poll. Plain result lookups do not touch the wallet.
-            if (isHistory.equals("0") && answerClicked) {
+            if ("0".equals(isHistory) && answerClicked) {
                 MyApplication.getInstance().set("virtualPoints", pollResultsXml.getUserInfo().getVirtualPoints().getVirtualPoints());
                 MyApplication.getInstance().set("walletCoins", pollResultsXml.getUserInfo().getWalletCoins().getWalletCoins());
 
