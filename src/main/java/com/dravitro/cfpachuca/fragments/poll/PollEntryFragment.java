@@ -151,8 +151,10 @@ public class PollEntryFragment extends DialogFragment implements GameRefreshInte
         // null "polls" entry throws on the next line.
         this.poll = (Polls) MyApplication.getInstance().get("polls");
         this.pollsDetails = poll.getPollsDetails();
-        pollIds = new ArrayList<>();
-        this.pollIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+        ArrayList<String> storedIds = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
+        if (storedIds != null) {
+            this.pollIds = storedIds;
+        }
 
         // Only entries whose poll type is "1" are listed; a null poll type throws here.
         if (poll.getPollsDetails() != null && poll.getPollsDetails().size() > 0) {
