@@ -83,7 +83,25 @@ public class PhotoAndVideoUserFragment extends Fragment implements VideoPictureD
      * gallery after deletes and likes.
      */
     public PhotoAndVideoUserFragment(GalleryActionsInterface galleryActionsInterface) {
+        close = false;
         this.galleryActionsInterface = galleryActionsInterface;
+    }
+
+    /**
+     * Used by the system to re-create the fragment. galleryActionsInterface is not kept, so such
+     * an instance leaves the back stack on attach.
+     */
+    public PhotoAndVideoUserFragment() {
+    }
+
+    private boolean close = true;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (close) {
+            getParentFragmentManager().popBackStack();
+        }
     }
 
     @Override
