@@ -382,7 +382,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
      */
     private void getMediaInfo(String mediaId, int adapterPosition) {
         // Media is fetched only when Settings.getUserR is not "0". Otherwise no request is made
-        // and no callback runs, so a progress dialog shown before this call stays open.
+        // and a progress dialog shown before this call is dismissed here.
         if (!Settings.getUserR(context).equals("0")) {
             HashMap<String, String> params = new HashMap<>();
             params.put("p", "get_media");
@@ -403,7 +403,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                         progressBarDialog.dismiss();
                     }
 
-                    if (response.isSuccessful()) {
+                    if (isAdded() && response.isSuccessful()) {
                         if (response.body() != null) {
                             if (response.body().getMedia() != null) {
                                 // if media is photo
@@ -426,6 +426,8 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     }
                 }
             });
+        } else if (progressBarDialog != null) {
+            progressBarDialog.dismiss();
         }
     }
 
@@ -1367,6 +1369,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     if (AppUtil.checkInBlockedIds(blockedUsersIds, userRankList.getUserRankInList().getRankUserArrayList().get(i).getUserId())) {
                         changeAvatarTxt.setText(AppUtil.getTerm(AppConstants.blocked_user));
                         rankItem.setAlpha(0.6f);
+                        Glide.with(context).clear(avatarPlaceholder);
                         avatarPlaceholder.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
                         rankItem.setOnClickListener(null);
                     }
@@ -1489,6 +1492,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     if (AppUtil.checkInBlockedIds(blockedUsersIds, userRankList.getUserRankInList().getRankUserArrayList().get(i).getUserId())) {
                         changeAvatarTxt.setText(AppUtil.getTerm(AppConstants.blocked_user));
                         rankItem.setAlpha(0.6f);
+                        Glide.with(context).clear(avatarPlaceholder);
                         avatarPlaceholder.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.avatar_placeholder));
                         rankItem.setOnClickListener(null);
                     }
