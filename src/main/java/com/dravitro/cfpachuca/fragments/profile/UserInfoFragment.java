@@ -218,7 +218,7 @@ public class UserInfoFragment extends Fragment {
                                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         } else if (((UserInfoField) userSettings.getRegFields().get(i)).
                                 getKeyboardType().equals("2")) {
-                            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("3")) {
                             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                         } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("4")) {
@@ -429,7 +429,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     /**
-     * Builds and posts the profile update: the email must pass Util.checkRegex and the nickname
+     * Builds and posts the profile update: the email must pass Util.checkRegex and a shown nickname
      * must not be empty, otherwise only an error is shown.
      */
     private void sendChangedData() {
@@ -451,7 +451,7 @@ public class UserInfoFragment extends Fragment {
 
         if (Util.checkRegex((email != null ? email.getText() : companyName.getText()).toString())) {
             // The nickname length comes from the view's current text, not from nicknameEntered.
-            if ((nickAutoCompleteView != null ? nickAutoCompleteView.length() : companyName.length()) == 0) {
+            if (nickAutoCompleteView != null && nickAutoCompleteView.getTag() != null && nickAutoCompleteView.length() == 0) {
                 Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.field_empty_nickname), rlNotification, 2000, 500);
 
             } else {
@@ -478,8 +478,9 @@ public class UserInfoFragment extends Fragment {
                     }
                 }
 
-                // The nickname is always sent under the autocomplete's tag, even when empty.
-                data.put((String) nickAutoCompleteView.getTag(), nickAutoCompleteView.getText().toString());
+                // When a nickname field is shown, the nickname is sent under its tag.
+                if (nickAutoCompleteView.getTag() != null)
+                    data.put((String) nickAutoCompleteView.getTag(), nickAutoCompleteView.getText().toString());
 
                 // Male wins if both flags were somehow set; with neither set, "0" is sent.
                 if(maleCheked){
@@ -506,7 +507,8 @@ public class UserInfoFragment extends Fragment {
                                 }
                                 // Saves the nickname locally from the request map, so this relies
                                 // on the nickname field being tagged "reg_nick".
-                                Settings.setUserNick(context, data.get("reg_nick"));
+                                if (data.get("reg_nick") != null)
+                                    Settings.setUserNick(context, data.get("reg_nick"));
 
                                     Util.makeNotification(GFMinimalNotificationStyle.SUCCESS, context, AppUtil.getTerm(Constants.profile_update_user_data), rlNotification, 2000, 500);
                             } else {
