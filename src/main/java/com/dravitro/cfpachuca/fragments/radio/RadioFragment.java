@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.fragments.radio;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -154,6 +155,7 @@ public class RadioFragment extends DialogFragment  implements StompDelegate {
                         if (binding.etUserComment.getText().toString().length() > 0) {
                             Message message = buildmessage();
                             streamUtil.sendMessage(message);
+                            binding.etUserComment.setText("");
                         } else {
                             Util.makeNotification(GFMinimalNotificationStyle.ERROR,context, AppUtil.getTerm(Constants.news_enter_comment),binding.rlNotification, 2000, 500);
                         }
@@ -164,17 +166,17 @@ public class RadioFragment extends DialogFragment  implements StompDelegate {
     }
 
     private Message buildmessage() {
-        // The input field is not cleared here. It is cleared only when a matching comment comes
-        // back from the stream.
+        // The input field is cleared by the click handler once the message has been handed to the
+        // stream.
         String userComment = binding.etUserComment.getText().toString();
 
         // XML-escaped so user text cannot break or inject into the message markup
         String escapedComment = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(userComment));
-        // The user id, avatar URL and source id are inserted unescaped. Only the comment and the
-        // nickname are escaped.
+        // The user id and source id are inserted unescaped; the avatar URL, comment and nickname
+        // are escaped.
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
                 "<meritum><user_id>" + Settings.getUserR(context) +
-                "</user_id><avatar_url>" + Settings.getUserAvatarImageUrl(context) +
+                "</user_id><avatar_url>" + StringEscapeUtils.escapeXml10(Settings.getUserAvatarImageUrl(context)) +
                 "</avatar_url><message>" + escapedComment +
                 "</message><nick_name>" + StringEscapeUtils.escapeXml10(Settings.getUserNick(context)) +
                 "</nick_name><source_type>" + "1" +
@@ -264,8 +266,12 @@ public class RadioFragment extends DialogFragment  implements StompDelegate {
 
             if (commentLiveData != null && commentLiveData.getSourceType().equals("1") && commentLiveData.getSourceId().equals(radioDetails.getId())) {
                 // getActivity() can be null if the fragment was detached while a message was
-                // arriving.
-                getActivity().runOnUiThread(new Runnable() {
+                // arriving. Such a message is dropped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (binding.commentsLayout.getVisibility() == View.GONE) {
@@ -275,9 +281,6 @@ public class RadioFragment extends DialogFragment  implements StompDelegate {
                         liveCommentsAdapter.addItem(liveComment);
                         // Scrolls to the comment just added, at index count - 1.
                         binding.rvComments.smoothScrollToPosition(liveCommentsAdapter.getItemCount() - 1);
-                        // Clears the input on every matching comment, including ones sent by other
-                        // users.
-                        binding.etUserComment.setText("");
                     }
                 });
             }
