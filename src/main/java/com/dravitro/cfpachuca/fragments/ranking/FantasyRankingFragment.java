@@ -110,7 +110,7 @@ public class FantasyRankingFragment extends Fragment implements FantasyRankingIn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is null after this. Callbacks check isAdded() before they touch the views.
+        // The binding is null after this. Callbacks check it before they touch the views.
         binding = null;
     }
 
@@ -173,7 +173,7 @@ public class FantasyRankingFragment extends Fragment implements FantasyRankingIn
 
     @Override
     public void onDownloadCompleted(RankListPeriod rankListPeriod) {
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             if (rankListPeriod != null && rankListPeriod.getRankLists() != null) {
                 // Assumes getUsers() is not null once the rank lists exist. A list that exists but
                 // is empty gets the same "no data" view as a missing one.
@@ -252,7 +252,7 @@ public class FantasyRankingFragment extends Fragment implements FantasyRankingIn
 
     @Override
     public void onBetError(String error) {
-        if (isAdded()) {
+        if (isAdded() && binding != null) {
             // The error is looked up again with getTerm, even when it is already translated text,
             // such as the basicErrorTxt term or the server's term.
             Util.makeNotification(GFMinimalNotificationStyle.ERROR,context, AppUtil.getTerm(error),binding.rlNotification, 2000, 500);
