@@ -123,6 +123,25 @@ public class ScannerCameraFragment extends DialogFragment implements ScanInsertI
         populateAllScansInOneList(scanCategoryList);
     }
 
+    /**
+     * Used by the system to re-create the dialog. The scans are not kept, so such an instance
+     * closes on attach.
+     */
+    public ScannerCameraFragment() {
+        this(new ArrayList<>(), null);
+        close = true;
+    }
+
+    private boolean close = false;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (close) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentScannerCameraBinding.inflate(inflater, container, false);
