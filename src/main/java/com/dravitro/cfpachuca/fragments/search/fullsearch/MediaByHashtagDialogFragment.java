@@ -242,6 +242,14 @@ public class MediaByHashtagDialogFragment extends DialogFragment implements Gall
     public void onError() {
         if (isAdded()) {
             binding.progressBar.setVisibility(View.GONE);
+            if (isLoading) {
+                isLoading = false;
+                pages--;
+                // Paging ends for these results, so the layout after the row goes does not send
+                // the failed request again at once.
+                haveMorePages = false;
+                plainSearchAdapter.removeLoading();
+            }
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(AppConstants.no_data), binding.rlNotification, 2000, 500);
         }
     }
