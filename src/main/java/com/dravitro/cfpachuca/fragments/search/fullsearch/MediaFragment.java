@@ -57,6 +57,9 @@ public class MediaFragment extends Fragment implements GalleryActionsInterface, 
         this.searchInterface = searchInterface;
     }
 
+    public MediaFragment() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container,
@@ -108,8 +111,7 @@ public class MediaFragment extends Fragment implements GalleryActionsInterface, 
                         plainSearchAdapter.addItem(new LoadingItem());
                         // resultsReceived is the index of the loading row that was just appended.
                         binding.rvHashtagsResults.smoothScrollToPosition(resultsReceived);
-                        // Page 2 is always requested, whatever number of pages has already been
-                        // loaded.
+                        // 2 is the media tab's position; the search dialog counts the pages.
                         searchInterface.downloadMorePages("media", 2, haveMorePages);
                         isLoading = true;
                     }
