@@ -223,15 +223,15 @@ public class MediaPreviewDialogFragment extends DialogFragment implements VideoG
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                 // The like count is updated on screen before the request is sent. On success,
                 // onLikeSent overwrites it with the server values; on failure, onLikeFailure
-                // restores the stored values. The count must parse as an int after trimming, so an
-                // empty count throws here even though previewReactions shows it as "0".
+                // restores the stored values. An empty count is taken as 0, as previewReactions
+                // shows it.
                 if (video.getUser_liked().equals("1")) {
-                    String currentSubValue = String.valueOf(Integer.parseInt(video.getCountLikes().trim()) - 1);
+                    String currentSubValue = String.valueOf(currentLikesCount() - 1);
                     binding.tvReactionHeartCount.setText(Util.formaCounts(currentSubValue));
                     binding.ivUserLikedHeart.setVisibility(View.GONE);
                     prepareLikeData("0", video.getId());
                 } else {
-                    String currentAddValue = String.valueOf(Integer.parseInt(video.getCountLikes().trim()) + 1);
+                    String currentAddValue = String.valueOf(currentLikesCount() + 1);
                     binding.tvReactionHeartCount.setText(Util.formaCounts(currentAddValue));
                     setUserLikedHeart();
                     // The coin animation runs only when adding a like. It casts the activity to
@@ -263,6 +263,11 @@ public class MediaPreviewDialogFragment extends DialogFragment implements VideoG
 
     private void setUserLikedHeart() {
         binding.ivUserLikedHeart.setVisibility(View.VISIBLE);
+    }
+
+    private int currentLikesCount() {
+        String count = video.getCountLikes().trim();
+        return count.isEmpty() ? 0 : Integer.parseInt(count);
     }
 
     private void clickListeners(String videoId) {
@@ -343,9 +348,11 @@ public class MediaPreviewDialogFragment extends DialogFragment implements VideoG
                     playVideo = false;
                     onPause();
                 } else {
-                    // In the not-approved case, userGalleryVideoInterface is used without a null
-                    // check.
-                    userGalleryVideoInterface.onError(AppUtil.getTerm(AppConstants.approve_video));
+                    // In the not-approved case, userGalleryVideoInterface reports the error when
+                    // it is set.
+                    if (userGalleryVideoInterface != null) {
+                        userGalleryVideoInterface.onError(AppUtil.getTerm(AppConstants.approve_video));
+                    }
                 }
             }
         });
@@ -360,7 +367,7 @@ public class MediaPreviewDialogFragment extends DialogFragment implements VideoG
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, video.getVideo_url());
                     context.startActivity(shareIntent);
-                } else {
+                } else if (userGalleryVideoInterface != null) {
                     userGalleryVideoInterface.onError(AppUtil.getTerm(AppConstants.approve_video));
                 }
             }
