@@ -46,6 +46,9 @@ public class UsersFragment extends Fragment {
         this.searchInterface = searchInterfaceIn;
     }
 
+    public UsersFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HashtagsFragmentBinding.inflate(inflater, container, false);
@@ -70,8 +73,6 @@ public class UsersFragment extends Fragment {
             // Uses the shared plain search adapter; the two trailing arguments are passed as null
             // here.
             plainSearchAdapter = new PlainSearchAdapter(context, getChildFragmentManager(), null, null);
-            binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
 
             if (users.getUser().size() > 0) {
                 for (int i = 0; i < users.getUser().size(); i++) {
@@ -87,6 +88,8 @@ public class UsersFragment extends Fragment {
             // Only the exact string "1" means more pages; null or any other value stops paging.
             haveMorePages = "1".equals(users.getMorePages());
         }
+        binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
     }
 
     /**
