@@ -50,6 +50,7 @@ public class PlainSearchDialogFragment extends DialogFragment implements SearchI
     private PlainSearchAdapter plainSearchAdapter;
     private int resultsReceived;
     private VideoGalleryInterface videoGalleryInterface;
+    private volatile int searchGeneration;
 
     public PlainSearchDialogFragment(VideoGalleryInterface videoGalleryInterface) {
         haveMorePages = false;
@@ -59,6 +60,13 @@ public class PlainSearchDialogFragment extends DialogFragment implements SearchI
         currentSearchText = "";
         resultsReceived = 0;
         this.videoGalleryInterface = videoGalleryInterface;
+    }
+
+    /**
+     * Used by the system to re-create the dialog; it has no video to resume.
+     */
+    public PlainSearchDialogFragment() {
+        this(null);
     }
 
     @Override
@@ -95,7 +103,27 @@ public class PlainSearchDialogFragment extends DialogFragment implements SearchI
             data.put("page", String.valueOf(pages));
         }
         data.put("filter", filter);
-        mainActivityViewModel.search(data, this);
+        final int generation = searchGeneration;
+        mainActivityViewModel.search(data, new SearchInterface() {
+            @Override
+            public void downloadMorePages(String url, int offset, boolean loadMorePages) {
+                PlainSearchDialogFragment.this.downloadMorePages(url, offset, loadMorePages);
+            }
+
+            @Override
+            public void onResultsReceived(Search results) {
+                if (generation == searchGeneration) {
+                    PlainSearchDialogFragment.this.onResultsReceived(results);
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (generation == searchGeneration) {
+                    PlainSearchDialogFragment.this.onError();
+                }
+            }
+        });
     }
 
     private void textWatcher() {
@@ -119,16 +147,22 @@ public class PlainSearchDialogFragment extends DialogFragment implements SearchI
                 // New input resets paging, so the next result replaces the list instead of
                 // appending to it.
                 haveMorePages = false;
+                if (isLoading && plainSearchAdapter != null) {
+                    plainSearchAdapter.removeLoading();
+                }
                 isLoading = false;
                 pages = 0;
+                searchGeneration++;
+                // The reply to the earlier text is dropped, so its spinner goes now.
+                binding.progressBar.setVisibility(View.GONE);
                 if (currentSearchText.equals("")) {
                     if (plainSearchAdapter != null) {
                         if (plainSearchAdapter.getItemCount() > 0) {
                             plainSearchAdapter.clearList();
                         }
                     }
-                } else if (currentSearchText.length() == 1) {
-                    if (currentSearchText.equals("#")) {
+                } else {
+                    if (currentSearchText.startsWith("#")) {
                         currentFilter = "hashtags";
                     } else {
                         currentFilter = "users";
@@ -382,6 +416,17 @@ public class PlainSearchDialogFragment extends DialogFragment implements SearchI
     @Override
     public void onError() {
         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(AppConstants.no_data), binding.rlNotification, 2000, 500);
+        if (isAdded()) {
+            binding.progressBar.setVisibility(View.GONE);
+            if (isLoading) {
+                isLoading = false;
+                pages--;
+                // Paging ends for these results, so the layout after the row goes does not send
+                // the failed request again at once.
+                haveMorePages = false;
+                plainSearchAdapter.removeLoading();
+            }
+        }
     }
 
     @Override
