@@ -152,6 +152,7 @@ public class SurveyEntryFragment extends DialogFragment implements GameRefreshIn
                     surveyToDisplay.add(poll.getPollsDetails().get(i));
             }
         if (surveyToDisplay != null && surveyToDisplay.size() > 0) {
+            binding.noGamesLayout.setVisibility(View.GONE);
             for (int i = 0; i < surveyToDisplay.size(); i++) {
                 // A survey counts as answered when its id is in the stored "pollIdArrray" list; a
                 // null or empty list leaves every survey active.
@@ -220,7 +221,8 @@ public class SurveyEntryFragment extends DialogFragment implements GameRefreshIn
         // Appends to the list held in MyApplication itself, so the getData call below sees the new
         // id as answered.
         ArrayList<String> pollIdArrayList = (ArrayList<String>) MyApplication.getInstance().get("pollIdArrray");
-        pollIdArrayList.add(pollId);
+        if (pollIdArrayList != null)
+            pollIdArrayList.add(pollId);
         getData();
         if (getActivity() != null) {
             HomeFragment homeFragment =
