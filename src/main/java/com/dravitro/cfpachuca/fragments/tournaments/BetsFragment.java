@@ -167,7 +167,7 @@ public class BetsFragment extends DialogFragment {
 
         // The adapter decides the page count. The tab mapping below assumes 2 pages in profile
         // mode and 5 otherwise; any extra positions get no custom view.
-        fantasyPagerAdapter = new FantasyPagerAdapter(fragmentManager , getLifecycle(), isForBetting, fromProfile, fromMenu);
+        fantasyPagerAdapter = new FantasyPagerAdapter(getChildFragmentManager() , getLifecycle(), isForBetting, fromProfile, fromMenu);
         // Swiping is disabled, so pages change only through tab selection.
         binding.betsViewPager.setUserInputEnabled(false);
         binding.betsViewPager.setPageTransformer(new CompositePageTransformer());
