@@ -29,7 +29,7 @@ public class BetsTournamentsHolderFragment extends DialogFragment {
     private VideoGalleryInterface videoGalleryInterface;
 
     /**
-     * Only this constructor stores the id. An id of "menu" opens the bets view, and any other
+     * This constructor stores the id. An id of "menu" opens the bets view, and any other
      * value opens tournaments.
      */
     public BetsTournamentsHolderFragment(String id) {
@@ -45,10 +45,11 @@ public class BetsTournamentsHolderFragment extends DialogFragment {
     }
 
     /**
-     * The id parameter is not stored here, so id stays "" and tournaments are shown. The interface
+     * The id is stored as in the single-argument constructor. The interface
      * is called back when the fragment is destroyed.
      */
     public BetsTournamentsHolderFragment(String id, VideoGalleryInterface videoGalleryInterface) {
+        this.id = id;
         this.videoGalleryInterface = videoGalleryInterface;
     }
 
