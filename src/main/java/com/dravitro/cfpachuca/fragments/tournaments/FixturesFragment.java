@@ -206,14 +206,18 @@ public class FixturesFragment extends Fragment implements NoBetsInterface, UserA
                     // An unsuccessful response carries no parsed body
                     String term = response.body() != null ? response.body().getTerm() : Constants.basicErrorTxt;
                     // Falls back to the generic error term when there is no body.
-                    Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(term), binding.rlNotification, 2000, 500);
+                    if (binding != null) {
+                        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(term), binding.rlNotification, 2000, 500);
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<UserSettings> call, Throwable t) {
                 t.printStackTrace();
-                Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
+                if (binding != null) {
+                    Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), binding.rlNotification, 2000, 500);
+                }
             }
         });
     }
