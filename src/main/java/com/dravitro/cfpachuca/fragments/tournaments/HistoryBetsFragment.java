@@ -163,6 +163,10 @@ public class HistoryBetsFragment extends Fragment implements BettingInterface {
 
     @Override
     public void onMoreBetsClicked(int position) {
+        // A page is already on its way while the progress bar shows.
+        if (binding.progressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         binding.progressBar.setVisibility(View.VISIBLE);
         downloadBets();
     }
