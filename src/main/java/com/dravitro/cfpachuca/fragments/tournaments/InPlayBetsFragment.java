@@ -151,6 +151,10 @@ public class InPlayBetsFragment extends Fragment implements BettingInterface {
 
     @Override
     public void onMoreBetsClicked(int position) {
+        // The bar stays shown until the requested page or an error arrives.
+        if (binding.progressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         binding.progressBar.setVisibility(View.VISIBLE);
         downloadBets();
     }
