@@ -188,7 +188,7 @@ public class StandingsFragment extends Fragment {
         if(clubCompetitorsIds!=null && clubCompetitorsIds.getCompetitorIdList() != null) {
             for (int i = 0; i < standings.size(); i++) {
                 for (int j = 0; j < clubCompetitorsIds.getCompetitorIdList().size(); j++) {
-                    if (standings.get(i).getTeamID().equals(clubCompetitorsIds.getCompetitorIdList().get(j).getId()))
+                    if (standings.get(i).getTeamID() != null && standings.get(i).getTeamID().equals(clubCompetitorsIds.getCompetitorIdList().get(j).getId()))
                         competitorId = clubCompetitorsIds.getCompetitorIdList().get(j).getId();
                 }
             }
@@ -223,6 +223,7 @@ public class StandingsFragment extends Fragment {
      * decoration on top of the earlier ones.
      */
     public void refresh(ArrayList<GroupStandings> tournamentGroups) {
+        this.tournamentGroups = tournamentGroups;
         prepareRVData(tournamentGroups);
     }
 }
