@@ -213,15 +213,13 @@ public class StatisticsLiveFragment extends Fragment {
             // 25.
             binding.foulsAwayNum.setText(String.valueOf(liveEvent.getStatsEventData().getFoulsAway()));
             try {
-                // When both counts are zero, the float division 0/0 gives NaN, and the int cast
-                // turns that into 0 without throwing. So the home side shows 0% and the away side
-                // 100%; the catch block's 50/50 split does not run in that case.
+                // When both counts are zero, the float division 0/0 would give NaN, so an even
+                // 50/50 split is shown instead.
                 int totalFouls = liveEvent.getStatsEventData().getFoulsHome() + liveEvent.getStatsEventData().getFoulsAway();
-                int homeFoulsPercent = (int) ((float) liveEvent.getStatsEventData().getFoulsHome() / (float) totalFouls * 100f);
+                int homeFoulsPercent = totalFouls == 0 ? 50 : (int) ((float) liveEvent.getStatsEventData().getFoulsHome() / (float) totalFouls * 100f);
                 binding.progressBarFouls.setProgress(homeFoulsPercent);
-                // This gives the same value as homeFoulsPercent, because it uses the same float
-                // arithmetic.
-                binding.foulsHomeProgTxt.setText(String.valueOf((int) (liveEvent.getStatsEventData().getFoulsHome() / (float) totalFouls * 100f)) + "%");
+                // This shows the same value as homeFoulsPercent.
+                binding.foulsHomeProgTxt.setText(String.valueOf(homeFoulsPercent) + "%");
                 binding.progressBarFouls.setSecondaryProgress(100 - homeFoulsPercent);
                 binding.foulsAwayProgTxt.setText(String.valueOf(100 - homeFoulsPercent) + "%");
             } catch (Exception e) {
@@ -235,9 +233,9 @@ public class StatisticsLiveFragment extends Fragment {
             binding.freeKicksAwayNum.setText(String.valueOf(liveEvent.getStatsEventData().getFreeKicksAway()));
             try {
                 int totalFreeKicks = liveEvent.getStatsEventData().getFreeKicksHome() + liveEvent.getStatsEventData().getFreeKicksAway();
-                int homeFreeKicksPercent = (int) ((float) liveEvent.getStatsEventData().getFreeKicksHome() / (float) totalFreeKicks * 100f);
+                int homeFreeKicksPercent = totalFreeKicks == 0 ? 50 : (int) ((float) liveEvent.getStatsEventData().getFreeKicksHome() / (float) totalFreeKicks * 100f);
                 binding.progressBarFreeKick.setProgress(homeFreeKicksPercent);
-                binding.freeKicksHomeProgTxt.setText(String.valueOf((int) (liveEvent.getStatsEventData().getFreeKicksHome() / (float) totalFreeKicks * 100f)) + "%");
+                binding.freeKicksHomeProgTxt.setText(String.valueOf(homeFreeKicksPercent) + "%");
                 binding.progressBarFreeKick.setSecondaryProgress(100 - homeFreeKicksPercent);
                 binding.freeKicksAwayProgTxt.setText(String.valueOf(100 - homeFreeKicksPercent) + "%");
             } catch (Exception e) {
@@ -251,9 +249,9 @@ public class StatisticsLiveFragment extends Fragment {
             binding.offsideAwayNum.setText(String.valueOf(liveEvent.getStatsEventData().getOffsidesAway()));
             try {
                 int totalOffsides = liveEvent.getStatsEventData().getOffsidesHome() + liveEvent.getStatsEventData().getOffsidesAway();
-                int homeOffsidesPercent = (int) ((float) liveEvent.getStatsEventData().getOffsidesHome() / (float) totalOffsides * 100f);
+                int homeOffsidesPercent = totalOffsides == 0 ? 50 : (int) ((float) liveEvent.getStatsEventData().getOffsidesHome() / (float) totalOffsides * 100f);
                 binding.progressBarOffside.setProgress(homeOffsidesPercent);
-                binding.offsideHomeProgTxt.setText(String.valueOf((int) (liveEvent.getStatsEventData().getOffsidesHome() / (float) totalOffsides * 100f)) + "%");
+                binding.offsideHomeProgTxt.setText(String.valueOf(homeOffsidesPercent) + "%");
                 binding.progressBarOffside.setSecondaryProgress(100 - homeOffsidesPercent);
                 binding.offsideAwayProgTxt.setText(String.valueOf(100 - homeOffsidesPercent) + "%");
             } catch (Exception e) {
@@ -305,10 +303,12 @@ public class StatisticsLiveFragment extends Fragment {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(binding.awayIcon);
 
-            // This reads the stats data without a null check, unlike fillAllData, so an event with
-            // no stats data throws here.
-            binding.homeResult.setText(liveEvent.getStatsEventData().getHomeScore());
-            binding.awayResult.setText(liveEvent.getStatsEventData().getAwayScore());
+            // The stats data may be missing, as in fillAllData, so the score is set only when it
+            // exists.
+            if (liveEvent.getStatsEventData() != null) {
+                binding.homeResult.setText(liveEvent.getStatsEventData().getHomeScore());
+                binding.awayResult.setText(liveEvent.getStatsEventData().getAwayScore());
+            }
 
             binding.gameDate.setText(DateConvertUtil.conDateToTImeForLive(context, liveEvent.getStartTime()));
         }
