@@ -53,6 +53,9 @@ public class TournamentsFragment extends DialogFragment {
     public TournamentsFragment(VideoGalleryInterface videoGalleryInterface) {
         this.videoGalleryInterface = videoGalleryInterface;
     }
+
+    public TournamentsFragment() {
+    }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
