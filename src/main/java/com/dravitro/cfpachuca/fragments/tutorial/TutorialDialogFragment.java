@@ -35,6 +35,10 @@ public class TutorialDialogFragment extends DialogFragment {
     private final LoginActivity loginActivity;
     private FragmentTutorialHolderBinding holderBinding;
 
+    public TutorialDialogFragment() {
+        this.loginActivity = null;
+    }
+
     public TutorialDialogFragment(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
@@ -90,6 +94,9 @@ public class TutorialDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        loginActivity.showContent();
+        LoginActivity host = getActivity() instanceof LoginActivity ? (LoginActivity) getActivity() : loginActivity;
+        if (host != null) {
+            host.showContent();
+        }
     }
 }
