@@ -69,6 +69,9 @@ public class AddVideoFragment extends DialogFragment implements UserGalleryVideo
         this.refreshVideoInterface = pRefreshInt;this.videoGalleryInterface = videoGalleryInt;
     }
 
+    public AddVideoFragment() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAddVideoBinding.inflate(inflater, container, false);
@@ -212,8 +215,9 @@ public class AddVideoFragment extends DialogFragment implements UserGalleryVideo
                             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, response.body().getTerm(), ((MainActivity) (MyApplication.getInstance().get(AppConstants.mainActivity))).getRlNotification(), 2000, 500);
                         }
                     } else {
-                        // A response that is not HTTP 2xx shows an error but leaves the
-                        // "uploadingVideo" flag set.
+                        // A response that is not HTTP 2xx shows an error and clears the
+                        // "uploadingVideo" flag.
+                        MyApplication.getInstance().set("uploadingVideo", false);
                         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm("uploadingVideo"), ((MainActivity) (MyApplication.getInstance().get(AppConstants.mainActivity))).getRlNotification(), 2000, 500);
                     }
                 }
