@@ -85,10 +85,14 @@ public class RecordVideoFragment extends DialogFragment {
     Boolean isRecording = false;
     int lensOrientation = CameraSelector.LENS_FACING_BACK;
     private ObjectAnimator animator;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public RecordVideoFragment(UserGalleryVideoInterface userGalleryVideoInterface, GalleryActionsInterface galleryActionsInterface){
         this.userGalleryVideoInterface = userGalleryVideoInterface;
         this.galleryActionsInterface = galleryActionsInterface;
+    }
+
+    public RecordVideoFragment() {
     }
 
     public View onCreateView(
@@ -165,9 +169,9 @@ public class RecordVideoFragment extends DialogFragment {
                             MediaMetadataRetriever retrievar = new MediaMetadataRetriever();
                             retrievar.setDataSource(context, result);
                             String duration = retrievar.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            // Duration metadata is in milliseconds. A missing value makes
-                            // parseLong throw.
-                            long videoDuration = Long.parseLong(duration);
+                            // Duration metadata is in milliseconds. A missing value counts as
+                            // zero.
+                            long videoDuration = duration != null ? Long.parseLong(duration) : 0;
                             try {
                                 retrievar.release();
                             } catch (IOException e) {
@@ -374,17 +378,14 @@ public class RecordVideoFragment extends DialogFragment {
           return;
 
       // Stop automatically after 15 seconds
-      Handler mainHandler = new Handler(Looper.getMainLooper());
-      // The auto-stop is not cancelled on manual stop. It checks isRecording, which stopRecording
-      // clears. A new recording started within the same 15 s window can still be stopped early by
-      // an earlier timer.
+      // The auto-stop is cancelled by stopRecording, which also clears isRecording.
       mainHandler.postDelayed(new Runnable() {
           @Override
           public void run() {
               if (isRecording) {
                   binding.buttonUpload.setVisibility(View.VISIBLE);
                   binding.buttonRotate.setVisibility(View.VISIBLE);
-                  videoCapture.stopRecording();
+                  stopRecording();
               }
           }
       }, 15000L);
@@ -422,6 +423,7 @@ public class RecordVideoFragment extends DialogFragment {
 
   void stopRecording() {
       isRecording = false;
+      mainHandler.removeCallbacksAndMessages(null);
       videoCapture.stopRecording();
       // Cancelling the animation resets the progress bar through its cancel listener.
       animator.cancel();
