@@ -205,13 +205,13 @@ public class VideoFragment extends Fragment implements VideoGalleryInterface , G
                         // The count changes on screen right away, before the server answers. For
                         // example, 12 likes shows 11 on unlike and 13 on like. onLikeSent later
                         // sets the server values, and onLikeFailure restores the stored ones.
-                        // parseInt throws if countLikes is empty or not numeric.
-                        binding.tvReactionHeartCount.setText(Util.formaCounts(String.valueOf(Integer.parseInt(video.getCountLikes().trim()) - 1)));
+                        // An empty countLikes counts as zero; parseInt throws if it is not numeric.
+                        binding.tvReactionHeartCount.setText(Util.formaCounts(String.valueOf(parseCountLikes(video.getCountLikes()) - 1)));
                         binding.ivUserLikedHeart.setVisibility(View.GONE);
                         prepareLikeData("0",video.getId());
                     }else{
                         /* ADD LIKE TO VIDEO */
-                        binding.tvReactionHeartCount.setText(Util.formaCounts(String.valueOf(Integer.parseInt(video.getCountLikes().trim()) + 1)));
+                        binding.tvReactionHeartCount.setText(Util.formaCounts(String.valueOf(parseCountLikes(video.getCountLikes()) + 1)));
                         setUserLikedHeart();
                         // getActivity is cast to MainActivity, so this fragment only works inside
                         // that activity. The avatar location must already be stored in
@@ -222,6 +222,11 @@ public class VideoFragment extends Fragment implements VideoGalleryInterface , G
                 }
             }
         });
+    }
+
+    private int parseCountLikes(String countLikes) {
+        String trimmed = countLikes.trim();
+        return trimmed.isEmpty() ? 0 : Integer.parseInt(trimmed);
     }
 
     private void previewReactions( String user_liked , String conntLikes ) {
