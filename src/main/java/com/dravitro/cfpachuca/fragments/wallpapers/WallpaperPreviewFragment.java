@@ -83,6 +83,9 @@ public class WallpaperPreviewFragment extends DialogFragment implements EasyPerm
         this.wallpaperBuyingInterface = wallpaperBuyingInterface;
     }
 
+    public WallpaperPreviewFragment() {
+    }
+
     private View view;
 
     @Nullable
@@ -100,9 +103,9 @@ public class WallpaperPreviewFragment extends DialogFragment implements EasyPerm
         clickListeners();
 
         // From Android 13 a runtime-registered receiver must state whether it is exported; the
-        // system download broadcast still reaches a non-exported receiver.
+        // system download broadcast comes from another process, so the receiver is exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
@@ -360,20 +363,26 @@ public class WallpaperPreviewFragment extends DialogFragment implements EasyPerm
                                     // checks use the amounts after the purchase.
                                     MyApplication.getInstance().set("walletCoins", response.body().getWalletCoins().getWalletCoins());
                                     MyApplication.getInstance().set("virtualPoints", response.body().getPoints());
-                                    wallpaperBuyingInterface.onBuyingComplete(response.body().getWallpaperId().getWallpaperId());
+                                    if (wallpaperBuyingInterface != null) {
+                                        wallpaperBuyingInterface.onBuyingComplete(response.body().getWallpaperId().getWallpaperId());
+                                    }
                                     break;
                                 case "NOK":
-                                    wallpaperBuyingInterface.onFailure();
+                                    if (wallpaperBuyingInterface != null) {
+                                        wallpaperBuyingInterface.onFailure();
+                                    }
                                     break;
                             }
-                        } else {
+                        } else if (wallpaperBuyingInterface != null) {
                             wallpaperBuyingInterface.onFailure();
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<BuyWallpaperXml> call, @NonNull Throwable t) {
-                        wallpaperBuyingInterface.onFailure();
+                        if (wallpaperBuyingInterface != null) {
+                            wallpaperBuyingInterface.onFailure();
+                        }
                     }
                 });
             }
