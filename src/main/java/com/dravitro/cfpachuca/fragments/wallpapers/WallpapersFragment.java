@@ -89,10 +89,10 @@ public class WallpapersFragment extends Fragment implements WallpapersInterface,
             wallpaperDetails = wallpaper.getWallpaperDetails();
         }
 
-        // Android 13 needs the exported flag; the system download broadcast still reaches a
-        // receiver that is not exported.
+        // Android 13 needs the exported flag; the system download broadcast comes from another
+        // process, so the receiver is exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
