@@ -67,7 +67,22 @@ public class ReportDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            sourceType = savedInstanceState.getString("sourceType", "");
+            sourceId = savedInstanceState.getString("sourceId", "");
+            userId = savedInstanceState.getString("userId", "");
+            userNickname = savedInstanceState.getString("userNickname", "");
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sourceType", sourceType);
+        outState.putString("sourceId", sourceId);
+        outState.putString("userId", userId);
+        outState.putString("userNickname", userNickname);
     }
 
     @Nullable
