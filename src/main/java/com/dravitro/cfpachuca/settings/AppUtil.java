@@ -1364,9 +1364,13 @@ public class AppUtil {
 
                         } catch (IOException e) {
 
-                            // A failure reading the body is rethrown and is not turned into an
-                            // error message.
-                            throw new RuntimeException(e);
+                            // A failure reading the body is turned into an error message.
+                            e.printStackTrace();
+                            if (userAddSponsorInterface != null) {
+                                userAddSponsorInterface.onResponseError(Constants.basicErrorTxt);
+                            } else {
+                                Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, getTerm(Constants.basicErrorTxt), ((MainActivity) context).getRlNotification(), 2000, 500);
+                            }
                         }
 
                     } else {
@@ -1543,7 +1547,7 @@ public class AppUtil {
         String timeFrame = "";
 
         // The UTC time is turned into local time before the difference is taken.
-        String timeTxt = DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd-MM-yyyy HH:mm:ss", whatsNewDate);
+        String timeTxt = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy HH:mm:ss", whatsNewDate);
 
 
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
