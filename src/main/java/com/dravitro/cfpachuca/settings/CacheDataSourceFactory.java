@@ -52,9 +52,9 @@ public class CacheDataSourceFactory implements DataSource.Factory {
         // The evictor is built on every call but is only used when a new SimpleCache is created.
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
 
-        // The first call on this instance creates the cache and publishes it. Later calls take the
-        // cache from MyApplication, which is null again after releaseCache().
-        if (simpleCache == null) {
+        // A new cache is created and published only when MyApplication holds none, as after
+        // releaseCache(). Otherwise the shared cache from MyApplication is used.
+        if (MyApplication.getInstance().getSimpleCache() == null) {
             ExoDatabaseProvider exoDatabaseProvider = new ExoDatabaseProvider(context);
             simpleCache = new SimpleCache(new File(context.getCacheDir(), folderRoot), evictor, exoDatabaseProvider);
             //keep simpleCache in MyApplication in order to be access from other screens..
