@@ -95,9 +95,9 @@ public class UserInteraction {
                     else nai.onLikeAction("0", newsId, newsPosition);
                 } else {
                     // Like path: optimistic count, e.g. "12" becomes 13 before the server answers.
-                    // An empty or non-numeric reactionCount throws here, unlike the preview
-                    // methods, which tolerate "".
-                    int count = Integer.parseInt(reactionCount.trim()) + 1;
+                    // An empty reactionCount counts as 0, as in the preview methods; a non-numeric
+                    // one throws here.
+                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -129,7 +129,7 @@ public class UserInteraction {
                     if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                     else nai.onLikeAction("0", newsId, newsPosition);
                 } else {
-                    int count = Integer.parseInt(reactionCount.trim()) + 1;
+                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -180,7 +180,7 @@ public class UserInteraction {
                     if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                     else nai.onLikeAction("0", newsId, newsPosition);
                 } else {
-                    int count = Integer.parseInt(reactionCount.trim()) + 1;
+                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -210,7 +210,7 @@ public static void reactionsFunctionalitySVsmallNews(String newsId, String userL
                 if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                 else nai.onLikeAction("0", newsId, newsPosition);
             } else {
-                int count = Integer.parseInt(reactionCount.trim()) + 1;
+                int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
                 binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                 binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                 if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
