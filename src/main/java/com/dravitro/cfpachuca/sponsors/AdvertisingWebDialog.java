@@ -1,5 +1,6 @@
 package com.dravitro.cfpachuca.sponsors;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -33,6 +34,7 @@ public class AdvertisingWebDialog {
     private Context context;
     private FragmentManager fragmentManager;
     private CampaignPosition campaignPosition;
+    private boolean closed;
 
     public AdvertisingWebDialog(Context context, CampaignPosition campaignPosition, FragmentManager fragmentManager) {
         this.context = context;
@@ -41,6 +43,8 @@ public class AdvertisingWebDialog {
     }
     public void showDialog(){
         dialog = new Dialog(context);
+        closed = false;
+        dialog.setOnDismissListener(d -> closed = true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the dialogBack button or removeDialog closes it.
         dialog.setCancelable(false);
@@ -71,7 +75,8 @@ public class AdvertisingWebDialog {
                 super.onProgressChanged(view, newProgress);
                 // Showing the dialog only at 100% avoids displaying an empty frame. This callback
                 // can fire more than once.
-                if (newProgress == 100) {
+                if (newProgress == 100 && !closed && !(context instanceof Activity
+                        && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
                     dialog.show();
                 }
             }
@@ -90,9 +95,10 @@ public class AdvertisingWebDialog {
                 String bannerId = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getBannerId();
                 Util.collectAdvertisingStats(context, campaignPosition.getPositionId(), bannerId, "0", HIT_TYPE_CLICK);
             }
-            // Unlike the stats call above, this reads the last banner without a size check, so an
-            // empty banner list throws IndexOutOfBoundsException on click.
-            AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, null, campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getUrlTarget());
+            // Like the stats call above, this reads the last banner only when the list is not empty.
+            if (campaignPosition.getAdvertisingBanners().size() > 0) {
+                AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, null, campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getUrlTarget());
+            }
         });
 
     }
