@@ -141,9 +141,10 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
                     String bannerId = sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size() - 1).getBannerId();
                     Util.collectAdvertisingStats(context, sponsor.getPositionId(), bannerId, "0", HIT_TYPE_CLICK);
                 }
-                // Reads the last banner without checking for an empty list, so a tap with no
-                // banners throws.
-                AppUtil.handleAdvertisingShow(context, sponsor, fragmentManager, null, sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size() - 1).getUrlTarget());
+                // Reads the last banner only when the list is not empty.
+                if (sponsor.getAdvertisingBanners().size() > 0) {
+                    AppUtil.handleAdvertisingShow(context, sponsor, fragmentManager, null, sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size() - 1).getUrlTarget());
+                }
                 // Uses dismissAllowingStateLoss so dismissal does not throw if state was already
                 // saved by the navigation above.
                 dismissAllowingStateLoss();
