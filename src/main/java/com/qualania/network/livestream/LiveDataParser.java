@@ -31,20 +31,23 @@ public class LiveDataParser extends DefaultHandler {
         String[] rows = response.split("[\\r\\n]+");
 
         for (int i = 0; i < rows.length; i++) {
-            // A row with no "root" or "sport_event_status" element returns the previous row's
-            // object again, so it is added to the list twice.
+            // A row with no "root" or "sport_event_status" element yields null and is skipped.
             EventData mEvent = parseXml(rows[i]);
-            eventDataList.add(mEvent);
+            if (mEvent != null) {
+                eventDataList.add(mEvent);
+            }
         }
 
         return eventDataList;
     }
     /**
-     * Returns the EventData built by the last matching start element, or null if none was seen on
-     * any call so far.
+     * Returns the EventData built by the last matching start element of this input, or null if none
+     * was seen in it.
      */
     public EventData parseXml(String xmlString) {
+        eventData = null;
         SAXParserFactory spf = SAXParserFactory.newInstance();
+        spf.setNamespaceAware(true);
         SAXParser parser = null;
         try {
             parser = spf.newSAXParser();
