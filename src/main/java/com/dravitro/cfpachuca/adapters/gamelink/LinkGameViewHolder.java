@@ -45,12 +45,12 @@ public class LinkGameViewHolder extends RecyclerView.ViewHolder {
             linkingGameIdsList = (ArrayList<GamesLinkingIds>) MyApplication.getInstance().get("gameLinkingIds");
 
         if (gamesList.get(position).isGameSolved()) {
+            binding.llRank.setVisibility(View.VISIBLE);
             binding.llItem.setBackground(context.getResources().getDrawable(R.drawable.rounded_all_corners_dark_white_bg));
             binding.tvQuestionGameItems.setTextColor(context.getResources().getColor(R.color.description_text_gray));
             binding.tvDate.setTextColor(context.getResources().getColor(R.color.description_text_gray));
         } else {
-            // Only unsolved games hide the rank block, so a recycled holder keeps whatever
-            // visibility it had for solved games.
+            // Unsolved games hide the rank block; solved ones show it.
             binding.llRank.setVisibility(View.GONE);
             binding.llItem.setBackground(context.getResources().getDrawable(R.drawable.rounded_all_corners_dark_white_bg));
             binding.tvQuestionGameItems.setTextColor(context.getResources().getColor(R.color.description_text_gray));
