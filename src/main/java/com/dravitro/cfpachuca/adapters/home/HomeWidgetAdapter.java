@@ -195,9 +195,13 @@ public class HomeWidgetAdapter extends RecyclerView.Adapter<Holder> {
                         b.putString("object", eventO);
                         b.putString("screen", "homeWidget");
 
-                        WidgetDetailsWithSRDialogFragment widgetDetailsDialogFragment = new WidgetDetailsWithSRDialogFragment();
-                        widgetDetailsDialogFragment.setArguments(b);
-                        widgetDetailsDialogFragment.show(fragmentManager, "widget_details_with_sr");
+                        try {
+                            WidgetDetailsWithSRDialogFragment widgetDetailsDialogFragment = new WidgetDetailsWithSRDialogFragment();
+                            widgetDetailsDialogFragment.setArguments(b);
+                            widgetDetailsDialogFragment.show(fragmentManager, "widget_details_with_sr");
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         // This casts the context to MainActivity, so the adapter must be built
                         // with a MainActivity context for error notifications to work.
