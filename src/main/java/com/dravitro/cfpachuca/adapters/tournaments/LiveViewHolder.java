@@ -188,9 +188,13 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
                         Bundle bundle=new Bundle();
                         bundle.putString("object",liveEventJson);
                         bundle.putString("screen","homeWidget");
-                        WidgetDetailsWithSRDialogFragment widgetDetailsFragment=new WidgetDetailsWithSRDialogFragment();
-                        widgetDetailsFragment.setArguments(bundle);
-                        widgetDetailsFragment.show(fragmentManager,null);
+                        try {
+                            WidgetDetailsWithSRDialogFragment widgetDetailsFragment=new WidgetDetailsWithSRDialogFragment();
+                            widgetDetailsFragment.setArguments(bundle);
+                            widgetDetailsFragment.show(fragmentManager,null);
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                     } else showErrorNotif(Constants.sr_no_coverage);
                 }
             }
