@@ -110,7 +110,7 @@ public class InPlayBetsViewHolder extends RecyclerView.ViewHolder {
 
         // Logos are loaded only when clubIcons is "2" or "3". Otherwise the empty model leaves the
         // placeholders showing.
-        if (clubIcons.equals("3") || clubIcons.equals("2")) {
+        if ("3".equals(clubIcons) || "2".equals(clubIcons)) {
             homeClubIDLogo = betsList.getHomeIcoUrl() + "?=" + betsList.getHomeIcoTs();
             awayClubIDLogo = betsList.getAwayIcoUrl() + "?=" + betsList.getAwayIcoTs();
         } else {
