@@ -410,6 +410,9 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         moreFragmentInterface.onGameSolved(survey.getPoll_id(), position);
         MyApplication.getInstance().set("virtualPoints", pollResultsXml.getUserInfo().getVirtualPoints().getVirtualPoints());
         MyApplication.getInstance().set("walletCoins", pollResultsXml.getUserInfo().getWalletCoins().getWalletCoins());
+        // A reply that arrives after the user has closed the survey updates only the stored values.
+        if (!isAdded())
+            return;
         ((MainActivity) getActivity()).updateHeaderCoinsAndIcon("survey_questions_answer_fragment");
         SurveyFinishDialogFragment surveyFinishDialogFragment = SurveyFinishDialogFragment.newInstance();
         Bundle bundle = new Bundle();
