@@ -137,7 +137,7 @@ public class NotificationsProfileDialogFragment extends DialogFragment implement
                 // The spinner is dismissed before the response is checked, so it closes even when
                 // the body is empty or the request failed.
                 if (progressBarDialog != null) progressBarDialog.dismiss();
-                if (response.isSuccessful()) {
+                if (isAdded() && response.isSuccessful()) {
                     if (response.body() != null && response.body().getMedia() != null) {
                         // Only type "1" opens the image preview and type "2" the video preview;
                         // any other type, or a null body or media, closes the spinner and shows
