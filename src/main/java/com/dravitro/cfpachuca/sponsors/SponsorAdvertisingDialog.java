@@ -125,10 +125,11 @@ public class SponsorAdvertisingDialog {
                     String bannerId = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getBannerId();
                     Util.collectAdvertisingStats(context, campaignPosition.getPositionId(), bannerId, "0", HIT_TYPE_CLICK);
                 }
-                // Unlike the stat call above, this get() is not guarded, so a click with an empty
-                // banner list throws IndexOutOfBoundsException.
-                AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, SponsorAdvertisingDialog.this,
-                        campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getUrlTarget());
+                // Like the stat call above, this reads the last banner only when the list is not empty.
+                if (campaignPosition.getAdvertisingBanners().size() > 0) {
+                    AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, SponsorAdvertisingDialog.this,
+                            campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1).getUrlTarget());
+                }
             }
         });
         exit.setOnClickListener(new View.OnClickListener() {
