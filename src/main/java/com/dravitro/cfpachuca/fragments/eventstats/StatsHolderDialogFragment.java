@@ -620,7 +620,7 @@ public class StatsHolderDialogFragment extends DialogFragment
         tabViews.add(tabTimeline);
 
 
-        eventStatsFragmentAdapter = new EventStatsFragmentAdapter(getParentFragmentManager(), getLifecycle(),
+        eventStatsFragmentAdapter = new EventStatsFragmentAdapter(getChildFragmentManager(), getLifecycle(),
                 liveEvent, tabsToShow);
 
         // Swiping is disabled, so pages change only through the tab layout.
