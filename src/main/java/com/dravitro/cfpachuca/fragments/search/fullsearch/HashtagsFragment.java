@@ -42,6 +42,9 @@ public class HashtagsFragment extends Fragment{
         this.searchInterface = searchInterface;
     }
 
+    public HashtagsFragment() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HashtagsFragmentBinding.inflate(inflater, container, false);
@@ -63,8 +66,6 @@ public class HashtagsFragment extends Fragment{
     private void showData() {
         if (plainSearchAdapter == null) {
             plainSearchAdapter = new PlainSearchAdapter(context, getChildFragmentManager(), null, null);
-            binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
             if (hashtags.getHashtag().size() > 0) {
                 for (int i = 0; i < hashtags.getHashtag().size(); i++) {
                     plainSearchAdapter.addItem(new SearchHashtagItem(hashtags.getHashtag().get(i)));
@@ -79,6 +80,8 @@ public class HashtagsFragment extends Fragment{
             // The server marks further pages with "1"; any other value stops paging.
             haveMorePages = hashtags.getMorePages().equals("1");
         }
+        binding.rvHashtagsResults.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.rvHashtagsResults.setAdapter(plainSearchAdapter);
     }
 
     private void downloadMorePages() {
