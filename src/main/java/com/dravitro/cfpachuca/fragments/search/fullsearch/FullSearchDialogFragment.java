@@ -63,6 +63,13 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
         this.searchInput = searchInput;
     }
 
+    /**
+     * Used by the system to re-create the dialog; the search text is not kept, so it starts empty.
+     */
+    public FullSearchDialogFragment() {
+        this("");
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSearchFullBinding.inflate(inflater, container, false);
