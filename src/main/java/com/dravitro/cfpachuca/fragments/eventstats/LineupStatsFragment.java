@@ -57,11 +57,13 @@ public class LineupStatsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // liveEvent must be supplied through the one-argument constructor, because it is
-        // dereferenced immediately below and a null liveEvent would throw here.
+        // liveEvent is supplied through the one-argument constructor; a page re-created through
+        // the empty constructor has none and keeps its view empty.
         binding = FragmentLineupStatsBinding.inflate(inflater, container, false);
         view = binding.getRoot();
         context = view.getContext();
+        if (liveEvent == null)
+            return view;
 
         // The whole chain of getters must be non-null here. Nothing along it is checked.
         competitorsList = liveEvent.getStatsInitialLineupRoot().getRootData().getLineup().getCompetitorsData().getCompetitors();
@@ -145,7 +147,8 @@ public class LineupStatsFragment extends Fragment {
     }
 
     public void refreshScores(ArrayList<EventData> eventDataArrayList) {
-        setScore(eventDataArrayList);
+        if (liveEvent != null)
+            setScore(eventDataArrayList);
     }
 
 
