@@ -37,7 +37,7 @@ public class SRWidgetFragment extends Fragment
   }
 
   // liveEvent is kept only in a field, so a fragment re-created through the empty constructor has
-  // none and loadWebViewWidget would fail on it.
+  // none and loads no widget.
   public SRWidgetFragment( ScheduleEvents liveEvent )
   {
     this.liveEvent = liveEvent;
@@ -50,7 +50,8 @@ public class SRWidgetFragment extends Fragment
     view = binding.getRoot();
     context = view.getContext();
     binding.webViewWidget.setBackgroundColor( ContextCompat.getColor( context, R.color.white ) );
-    loadWebViewWidget();
+    if ( liveEvent != null )
+      loadWebViewWidget();
     return view;
   }
 
