@@ -94,6 +94,8 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
     private String timeFromXml = "";
     private Timer timer;
     private Timer timerMillis;
+    private final Object stopWatchLock = new Object();
+    private boolean stopWatchStopped = false;
     /**
      * In countdown mode this holds the configured total seconds. In stopwatch mode runMillis
      * increments it, so there it is the elapsed whole seconds.
@@ -687,12 +689,15 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
 
                 if (pairsToGo == 0) {
                     if (type.equals("1")) {
-                        if (timerMillis != null) {
-                            timerMillis.cancel();
-                        }
+                        synchronized (stopWatchLock) {
+                            stopWatchStopped = true;
+                            if (timerMillis != null) {
+                                timerMillis.cancel();
+                            }
 
-                        if (timer != null) {
-                            timer.cancel();
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                         }
                         // Freezes the stopwatch display on its last value. secondsFromXml holds
                         // elapsed seconds here.
@@ -830,15 +835,21 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
      * runOnUiThread.
      */
     private void setStopWatch() {
-        timer = new Timer();
-        timerMillis = new Timer();
+        synchronized (stopWatchLock) {
+            timer = new Timer();
+            timerMillis = new Timer();
+            stopWatchStopped = false;
+        }
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                timerMillis.cancel();
-                timerMillis = new Timer();
-                millis = 0;
-                runMillis();
+                synchronized (stopWatchLock) {
+                    if (stopWatchStopped) return;
+                    timerMillis.cancel();
+                    timerMillis = new Timer();
+                    millis = 0;
+                    runMillis();
+                }
             }
         }, 0, 1000);
     }
@@ -925,9 +936,12 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
             animatorPosition = animator.getCurrentPlayTime();
             animator.cancel();
         } else{
-            if (timerMillis != null) {
-                timerMillis.cancel();
-                timer.cancel();
+            synchronized (stopWatchLock) {
+                stopWatchStopped = true;
+                if (timerMillis != null) {
+                    timerMillis.cancel();
+                    timer.cancel();
+                }
             }
         }
     }
