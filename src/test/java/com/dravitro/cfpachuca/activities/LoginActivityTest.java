@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.loginmodule.settings.Settings;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -60,6 +64,29 @@ public class LoginActivityTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> shown.size() == 1 && button.isEnabled(), 10000));
         assertEquals(term("err_wrong_credentials"), shown.get(0));
         assertEquals("0", Settings.getUserR(login));
+    }
+
+    @Test
+    public void aRetryWhoseDownloadFailsAgainOffersTheRetryAgain() throws Exception {
+        registerAtBackend("ana@example.com", "Ana", "secreto1");
+        LoginActivity login = atLoginForm();
+        ConnectivityManager network = login.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        // the network drops as the login goes through: the main data can't come
+        shadowOf(network).setActiveNetworkInfo(null);
+        logIn(login, "ana@example.com", "secreto1");
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvRetry) != null, 10000));
+        Dialog noData = ShadowDialog.getLatestDialog();
+
+        // back online, but the backend is out of reach: the retry's download fails too
+        shadowOf(network).setActiveNetworkInfo(online);
+        backend.stop();
+        backend = null;
+        AppHost.tap(noData.findViewById(R.id.tvRetry));
+
+        assertTrue("no retry offered", AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != noData
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertEquals("Volver a cargar", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tvRetry).getText().toString());
     }
 
     @Test

@@ -324,6 +324,20 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    public void likeOfANewsRowWithoutACountShowsOne() throws Exception {
+        restartBackendWithSeed("main_data/news.xml", s -> s.replace(" news_likes=\"0\" news_views=\"45\"", " news_views=\"45\""));
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        View row = row(rowOf(feed(main), Item.TYPE_ALL_NEWS).findViewById(R.id.recycler), 1);
+        assertEquals("Convocatoria para la visita a Monterrey", this.<TextView>find(row, R.id.tvTitle).getText().toString());
+        assertEquals("0", likes(row));
+
+        row.findViewById(R.id.ivReaction).performClick();
+
+        assertEquals("1", likes(row));
+        assertTrue(AppHost.runUntil(() -> "1".equals(user("ana@example.com").likedNews.get("102")), 10000));
+    }
+
+    @Test
     public void guestsMustLogInToLikeOrPlay() throws Exception {
         MainActivity main = startAsGuest();
         RecyclerView feed = feed(main);

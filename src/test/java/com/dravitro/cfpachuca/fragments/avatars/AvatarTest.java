@@ -8,6 +8,7 @@ import static com.dravitro.cfpachuca.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
@@ -89,6 +91,27 @@ public class AvatarTest extends AppTest {
         assertTrue(served(ana.avatarUrl).length > 0);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("20", reward.<TextView>findViewById(R.id.tv_general_coins).getText().toString());
+    }
+
+    @Test
+    public void aSaveBeforeTheLayerHasLoadedLeavesSaveUsable() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user(main);
+        FragmentMaleFemaleBinding face = openFaceBuilder(main);
+        // as in a fresh start of the app, no picture is kept in memory (Glide's memory outlives a test)
+        Glide.get(main).clearMemory();
+
+        // the cap goes on and save is pressed while its picture is still on its way
+        item(face, 0).performClick();
+        ImageView layer = (ImageView) face.mainLayout.getChildAt(0);
+        assertNull(layer.getDrawable());
+        face.save.performClick();
+        assertTrue(face.save.isClickable());
+
+        // once the picture is there, save sends the avatar
+        assertTrue(AppHost.runUntil(() -> layer.getDrawable() != null, 10000));
+        tap(face.save);
+        assertTrue(AppHost.runUntil(() -> !ana.avatarUrl.isEmpty(), 10000));
     }
 
     @Test

@@ -13,12 +13,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
@@ -38,6 +40,8 @@ import com.qualania.network.maindata.quiz.QuizQuestion;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
@@ -177,6 +181,33 @@ public class QuizTest extends AppTest {
         assertEquals(Integer.valueOf(20), ana.quizScores.get("1"));
     }
 
+    @Test
+    public void aQuizEndedWhileTheAppIsAwayShowsItsResultOnReturn() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        Store.User ana = user("ana@example.com");
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        QuizEntryFragment list = openFromStrip(more, term("ent_quiz"), QuizEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, QUIZ).findViewById(R.id.llItem));
+        QuizGameDialogFragment quiz = shown(dialogs, QuizGameDialogFragment.class);
+        answer(quiz, 0, true);
+        answer(quiz, 1, true);
+        pick(quiz, 2, true);
+
+        // the app goes to the background before the result screen opens, and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
+        pass(1600);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+
+        DialogFragmentGamesFinishBinding result = binding(shown(dialogs, GamesFinishDialogFragment.class));
+        assertEquals("3", result.tvAnswersCorrect.getText().toString());
+        assertTrue(AppHost.runUntil(() -> ana.quizScores.containsKey("1"), 5000));
+        assertEquals(String.valueOf(ana.quizScores.get("1")), result.tvScore.getText().toString());
+    }
+
     /** Plays the open quiz, right or wrong answer by answer; the result screen with its rewards. */
     private DialogFragmentGamesFinishBinding play(FragmentManager dialogs, boolean... right) {
         DialogFragmentGamesFinishBinding result = playing(dialogs, right);
@@ -193,8 +224,15 @@ public class QuizTest extends AppTest {
         return binding(shown(dialogs, GamesFinishDialogFragment.class));
     }
 
-    /** Taps the right (or a wrong) answer of the question, once it has faded in. */
+    /** Answers the question right (or wrong) and lets the next question, or the result screen, come. */
     private static void answer(QuizGameDialogFragment quiz, int question, boolean right) {
+        pick(quiz, question, right);
+        // the next question, or the result screen, follows 1.5 s later
+        pass(1600);
+    }
+
+    /** Taps the right (or a wrong) answer of the question, once it has faded in. */
+    private static void pick(QuizGameDialogFragment quiz, int question, boolean right) {
         QuizQuestion shown = ((QuizDetails) MyApplication.getInstance().get("quizDetails")).getQuestions().get(question);
         String text = null;
         for (QuizAnswer answer : shown.getAnswers()) {
@@ -206,8 +244,6 @@ public class QuizTest extends AppTest {
         assertEquals(shown.getQuestion(), game.tvQuestion.getText().toString());
         pass(600);
         AppHost.tap(row(game.rvAnswersRecycler, text).findViewById(R.id.llAnswer));
-        // the next question, or the result screen, follows 1.5 s later
-        pass(1600);
     }
 
     /** Closes the game with its close button and confirms the question asked. */
