@@ -123,6 +123,23 @@ public class GalleryVideoFragmentTest extends AppTest {
         assertEquals(ids(chilena, porra), shownIds());
     }
 
+    @Test
+    public void aFailedListEndsTheSpinnerAndFreesTheTabs() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        backend.stop();
+        backend = null;
+
+        // the list can't be had: the spinner goes, and a tab can be tried again
+        main.findViewById(R.id.videos).performClick();
+        assertTrue(waitFor(() -> main.getCurrentFragment() instanceof GalleryVideoFragment, 5000));
+        View tab = main.getCurrentFragment().requireView();
+        View spinner = tab.findViewById(R.id.progress_bar);
+        assertTrue(waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
+        AppHost.tap(tab.findViewById(R.id.btFeatured));
+        assertTrue(waitFor(() -> spinner.getVisibility() == View.GONE, 5000));
+        assertTrue(tab.findViewById(R.id.btTrending).isClickable());
+    }
+
     @SuppressWarnings("unchecked")
     private static ArrayList<Video> shown() {
         return (ArrayList<Video>) MyApplication.getInstance().get("tikTokVideosList");

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import stubs.backend.Store;
 
@@ -111,6 +112,24 @@ public class SettingsTest extends AppTest {
         LastPushesFragment pushes = await(main, LastPushesFragment.class);
         RecyclerView rows = pushes.requireView().findViewById(R.id.recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void lastPushesShowTheirLocalTimeOnTheClock() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Mexico_City"));
+        try {
+            MainActivity main = startAsUser("ana@example.com", "Ana");
+            tap(openSettings(main).notifRelativePush);
+            RecyclerView rows = await(main, LastPushesFragment.class).requireView().findViewById(R.id.recycler);
+
+            // sent at 2025-05-09 12:00:00 UTC
+            View push = AppHost.row(rows, 1);
+            assertEquals("Ya está disponible el nuevo fondo de pantalla", AppHost.text(push, R.id.tvDescription));
+            assertEquals("09.05.2025. 06:00:00", AppHost.text(push, R.id.date_txt));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -56,6 +56,19 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void pastedQueryFindsUsers() throws Exception {
+        registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
+        MainActivity main = startAsUser("ana@example.com", "TuzaAna");
+        PlainSearchDialogFragment search = openSearch(main);
+
+        // the whole query arrives at once, not a letter at a time
+        search.getView().<EditText>findViewById(R.id.et_search_input).setText("tuz");
+        RecyclerView results = search.getView().findViewById(R.id.rv_results);
+        assertTrue(AppHost.runUntil(() -> count(results) == 2, 5000));
+        assertEquals("TuzoMayor", this.<TextView>row(results, 0, R.id.tv_nickname).getText().toString());
+    }
+
+    @Test
     public void typeAheadGatesAndNoResults() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "TuzaAna");
         PlainSearchDialogFragment search = openSearch(main);

@@ -165,7 +165,7 @@ public class VideosTest extends AppTest {
         // the video the user picks in the system's picker, as the device's media store and media
         // framework know it: 20 s, 2 MB, one video track
         Uri picked = Uri.parse("content://media/external/video/media/7");
-        pickable(picked, 2 * 1024 * 1024, 20_000);
+        pickable(picked, 2 * 1024 * 1024, 20_000L);
         byte[] samples = "muestras del video elegido".getBytes();
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(main, picked, null), MediaFormat.createVideoFormat("video/avc", 640, 480), samples);
 
@@ -199,7 +199,7 @@ public class VideosTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Uri picked = Uri.parse("content://media/external/video/media/8");
-        pickable(picked, 60 * 1024 * 1024, 10_000);
+        pickable(picked, 60 * 1024 * 1024, 10_000L);
 
         RecordVideoFragment record = pickInRecorder(main, openVideos(main), picked);
 
@@ -207,6 +207,24 @@ public class VideosTest extends AppTest {
         for (Intent started = AppHost.nextStartedActivity(); started != null; started = AppHost.nextStartedActivity()) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ActVideoTrimmer.class.getName()));
         }
+    }
+
+    @Test
+    public void aPickedVideoWithoutItsLengthGoesToTheTrimmer() throws Exception {
+        registerAtBackend("mayor@example.com", "TuzoMayor", "secreto1");
+        addVideo(backend, "1", "Golazo de chilena");
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Uri picked = Uri.parse("content://media/external/video/media/9");
+        pickable(picked, 2 * 1024 * 1024, null);
+
+        pickInRecorder(main, openVideos(main), picked);
+
+        boolean trimmer = false;
+        for (Intent started = AppHost.nextStartedActivity(); started != null; started = AppHost.nextStartedActivity()) {
+            trimmer |= started.getComponent() != null && started.getComponent().getClassName().equals(ActVideoTrimmer.class.getName());
+        }
+        assertTrue("the trimmer is not started", trimmer);
     }
 
     /** The page's recorder, whose upload button opens the system's picker; the picker hands in the video. */
@@ -221,11 +239,16 @@ public class VideosTest extends AppTest {
         return record;
     }
 
-    /** The media store's size and the media framework's facts of a video the picker hands over. */
-    private void pickable(Uri uri, long size, long durationMs) {
+    /**
+     * The media store's size and the media framework's facts of a video the picker hands over (a
+     * null duration: the video's metadata has none).
+     */
+    private void pickable(Uri uri, long size, Long durationMs) {
         Robolectric.setupContentProvider(MediaStoreProvider.class, uri.getAuthority()).sizes.put(uri, size);
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        if (durationMs != null) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        }
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
