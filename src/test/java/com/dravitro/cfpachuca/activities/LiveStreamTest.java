@@ -34,8 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Live streams opened from the home feed (job 23): the stream player (J30) and the YouTube live
- * video (J31), each with its live comments through the broker (GM29).
+ * Live streams opened from the home feed: the stream player and the YouTube live
+ * video, each with its live comments through the broker.
  */
 public class LiveStreamTest extends AppTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubs.backend.Store;
 
-/** The login screen (J4-J11): e-mail login, Google, guest, tutorial, terms, recovery, registration. */
+/** The login screen: e-mail login, Google, guest, tutorial, terms, recovery, registration. */
 public class LoginActivityTest extends AppTest {
 
     @Test

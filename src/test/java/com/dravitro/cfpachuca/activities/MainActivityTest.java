@@ -74,7 +74,7 @@ import java.util.stream.Stream;
 import stubs.backend.Store;
 
 /**
- * The main screen (J12-J25, J37): tabs, header, the start-up steps (e-mail, nickname, avatar),
+ * The main screen: tabs, header, the start-up steps (e-mail, nickname, avatar),
  * rewards, sponsors and campaigns, push messages, the "what's new" work, logout and deletion.
  */
 public class MainActivityTest extends AppTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start (J1-J3): main data, routing, and the blocking dialogs. */
+/** The app's start: main data, routing, and the blocking dialogs. */
 public class SplashActivityTest extends AppTest {
 
     @Test

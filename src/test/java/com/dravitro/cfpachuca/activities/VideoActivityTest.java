@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** The experience video player (J32): an experience's video, from its details. */
+/** The experience video player: an experience's video, from its details. */
 public class VideoActivityTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** The picture preview (J36): likes, comments, report and hashtags of a gallery picture. */
+/** The picture preview: likes, comments, report and hashtags of a gallery picture. */
 public class ImagePreviewTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import stubs.backend.Store;
 
-/** The TV tab (job 15): the fans' videos, trending or featured, their pages and their comments. */
+/** The TV tab: the fans' videos, trending or featured, their pages and their comments. */
 public class GalleryVideoFragmentTest extends AppTest {
 
     @Test

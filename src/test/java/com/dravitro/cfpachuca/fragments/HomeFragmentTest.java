@@ -71,7 +71,7 @@ import java.util.stream.Stream;
 import stubs.backend.Store;
 
 /**
- * The home feed (jobs 1, 2, 5-11 and 26-29 of the home area): its rows in the order the backend
+ * The home feed: its rows in the order the backend
  * gives, the match-day and special-tournament widgets with their polling, the live lineup, the
  * news cards with their likes and reads, the banners, the push links, the stats reports and the
  * tiles that open the other screens.

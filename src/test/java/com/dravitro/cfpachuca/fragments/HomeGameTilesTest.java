@@ -45,7 +45,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * The game tiles of the home feed (job HM26): left out when the backend says the user played the
+ * The game tiles of the home feed: left out when the backend says the user played the
  * game, marked "new" until played, played from the tile (and then opening nothing; a voted poll
  * shows its results).
  */

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** The More tab (J26, J27): the game shortcuts with their badges and the club's menu. */
+/** The More tab: the game shortcuts with their badges and the club's menu. */
 public class MoreFragmentTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** The news tab (jobs 9 and 12): the news and the video news lists open their articles; sharing one. */
+/** The news tab: the news and the video news lists open their articles; sharing one. */
 public class NewsFragmentTest extends AppTest {
 
     @Test

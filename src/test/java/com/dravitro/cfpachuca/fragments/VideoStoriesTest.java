@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubs.backend.Store;
 
-/** Video stories (job 13): the story player from the home strip, and the story's comments (job 14). */
+/** Video stories: the story player from the home strip, and the story's comments. */
 public class VideoStoriesTest extends AppTest {
 
     private static final String STORY_URL = "http://127.0.0.1:8085/app_data/video/historia301.mp4";

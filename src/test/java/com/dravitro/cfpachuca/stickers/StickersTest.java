@@ -43,7 +43,7 @@ import java.io.InputStream;
 import stubs.backend.Store;
 
 /**
- * WhatsApp sticker packs (J28, J29): the packs of the hub, bought with points and added to
+ * WhatsApp sticker packs: the packs of the hub, bought with points and added to
  * WhatsApp. The pack's tray image is decoded by the platform's ImageDecoder: native graphics.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -53,7 +53,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** The avatar editor (jobs 16-21, J35): the kinds, face builder and its shop, jersey, photo, AR. */
+/** The avatar editor: the kinds, face builder and its shop, jersey, photo, AR. */
 @Config(qualifiers = "h1600dp")
 public class AvatarTest extends AppTest {
 

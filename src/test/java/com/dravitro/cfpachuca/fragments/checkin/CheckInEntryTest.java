@@ -29,7 +29,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * The legacy check-in (job 31): the home widget's check-in box, the next match, its stadium's map
+ * The legacy check-in: the home widget's check-in box, the next match, its stadium's map
  * and the check-in there, rewarded once a match.
  */
 public class CheckInEntryTest extends AppTest {

@@ -52,7 +52,7 @@ import java.util.TimeZone;
 import stubs.backend.Store;
 
 /**
- * Check-in (jobs 32-35): the places by category, a place's card, the permission chain that leads
+ * Check-in: the places by category, a place's card, the permission chain that leads
  * to the map and registers the geofences, and the notification of an entered geofence.
  */
 public class CheckInTest extends AppTest {

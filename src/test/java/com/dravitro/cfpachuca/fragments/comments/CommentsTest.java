@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** Comments (job 14): on a fan's picture and on a news article, the rules of posting, and who may post. */
+/** Comments: on a fan's picture and on a news article, the rules of posting, and who may post. */
 public class CommentsTest extends AppTest {
 
     @Test

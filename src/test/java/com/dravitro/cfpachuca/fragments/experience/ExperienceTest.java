@@ -37,7 +37,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * The experiences shop (jobs 36-40): the experiences by category and their details, the cart,
+ * The experiences shop: the experiences by category and their details, the cart,
  * buying with points after confirming the user's data, and the purchase history.
  */
 public class ExperienceTest extends AppTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.util.List;
 
-/** The flashlight of the More tab (job 11): the phone's torch, or the flashing blue and white screen. */
+/** The flashlight of the More tab: the phone's torch, or the flashing blue and white screen. */
 // a tall screen: the generated layouts stack every view of a screen one below the other
 @Config(qualifiers = "w360dp-h1600dp")
 public class FlashLightTest extends AppTest {

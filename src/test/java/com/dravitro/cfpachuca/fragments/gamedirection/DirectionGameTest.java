@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** The direction game (job 6): each word dragged to its side, the result screen and its reward. */
+/** The direction game: each word dragged to its side, the result screen and its reward. */
 public class DirectionGameTest extends AppTest {
 
     private static final String GAME = "¿Tuzo o rival?";

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import stubs.backend.Store;
 
-/** The link game (job 7): each term dragged onto its pair, the result screen and its reward. */
+/** The link game: each term dragged onto its pair, the result screen and its reward. */
 public class LinkGameTest extends AppTest {
 
     private static final String GAME = "Relaciona los datos del club";

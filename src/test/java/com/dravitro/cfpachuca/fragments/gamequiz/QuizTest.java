@@ -48,7 +48,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * The quizzes (jobs 1-5): the games strip, the quiz list, playing a quiz against the clock, the
+ * The quizzes: the games strip, the quiz list, playing a quiz against the clock, the
  * result screen with its rewards and share bonus, and the quiz ranking.
  */
 public class QuizTest extends AppTest {

@@ -52,7 +52,7 @@ import javax.imageio.ImageIO;
 
 import stubs.backend.Store;
 
-/** The photo gallery tab (jobs 17-20): the fans' gallery, the club's albums, likes and uploads. */
+/** The photo gallery tab: the fans' gallery, the club's albums, likes and uploads. */
 public class GalleryTest extends AppTest {
 
     @Test
@@ -73,7 +73,7 @@ public class GalleryTest extends AppTest {
         assertEquals("3", text(albums, 0, R.id.tvMoreCount));
         assertEquals("1", Settings.getGalleryTab(main));
 
-        // job 18: an album opens with its name above its pictures, which have no author
+        // an album opens with its name above its pictures, which have no author
         albums.findViewHolderForAdapterPosition(0).itemView.performClick();
         GalleryImagesDialogFragment album = fragment(main, GalleryImagesDialogFragment.class);
         RecyclerView pictures = list(album.getView(), R.id.rvUserPictures);

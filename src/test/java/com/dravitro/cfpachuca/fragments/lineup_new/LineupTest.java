@@ -39,7 +39,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * The lineup creator (job 10) from the lineup box of the home widget: a formation, eleven players
+ * The lineup creator from the lineup box of the home widget: a formation, eleven players
  * dragged onto the field, the picture posted to the backend and shared for a bonus.
  */
 // a tall screen: the lineup creator's field is 360dp high, the list of players below it

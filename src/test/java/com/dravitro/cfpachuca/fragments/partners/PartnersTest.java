@@ -17,7 +17,7 @@ import com.dravitro.cfpachuca.activities.MainActivity;
 
 import org.junit.Test;
 
-/** The partners list (job 43): each partner's page, in the browser or in a custom tab. */
+/** The partners list: each partner's page, in the browser or in a custom tab. */
 public class PartnersTest extends AppTest {
 
     @Test

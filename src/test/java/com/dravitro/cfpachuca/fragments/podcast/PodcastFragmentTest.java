@@ -26,7 +26,7 @@ import com.dravitro.cfpachuca.fragments.HomeFragment;
 
 import org.junit.Test;
 
-/** The podcast player (job 22): the episode from the home feed, its player, its comments, the listening time and the way back. */
+/** The podcast player: the episode from the home feed, its player, its comments, the listening time and the way back. */
 public class PodcastFragmentTest extends AppTest {
 
     private static final String EPISODE = "http://127.0.0.1:8085/app_data/audio/podcast12.mp3";

@@ -37,7 +37,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Polls (job 8): the list of the games strip, a vote, the percentages of the backend's counts, and
+ * Polls: the list of the games strip, a vote, the percentages of the backend's counts, and
  * the results of a voted poll from the profile.
  */
 public class PollTest extends AppTest {

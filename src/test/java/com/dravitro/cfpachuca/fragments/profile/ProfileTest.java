@@ -48,7 +48,7 @@ import java.util.UUID;
 
 import stubs.backend.Store;
 
-/** The profile (jobs 1-10, 15): own and other users' profiles, what's new, media, report, block. */
+/** The profile: own and other users' profiles, what's new, media, report, block. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.TimeZone;
 
 import stubs.backend.Store;
 
-/** The profile's settings (jobs 11-14): push choices, the user's data, last pushes, account deletion. */
+/** The profile's settings: push choices, the user's data, last pushes, account deletion. */
 public class SettingsTest extends AppTest {
 
     @Test

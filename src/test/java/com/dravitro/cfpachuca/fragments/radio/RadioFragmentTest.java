@@ -26,8 +26,8 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import org.junit.Test;
 
 /**
- * Live radio (job 21): the stream page and the live comments through the broker, whose client
- * (GM29) leaves the topic when the radio closes; the listening time reaches the backend.
+ * Live radio: the stream page and the live comments through the broker, whose client
+ * leaves the topic when the radio closes; the listening time reaches the backend.
  */
 public class RadioFragmentTest extends AppTest {
 

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 
 import stubs.backend.Store;
 
-/** The scanner (jobs 41-42): the codes to scan by category, a code's card, scanning a code. */
+/** The scanner: the codes to scan by category, a code's card, scanning a code. */
 public class ScannerTest extends AppTest {
 
     private final Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import stubs.backend.Store;
 
-/** Search (jobs 22-26): type-ahead, full search with paging, a hashtag's media, media previews. */
+/** Search: type-ahead, full search with paging, a hashtag's media, media previews. */
 public class SearchTest extends AppTest {
 
     @Test

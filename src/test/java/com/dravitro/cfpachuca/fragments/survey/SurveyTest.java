@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** A survey (job 9): its pages one by one, the answers sent together, the reward screen. */
+/** A survey: its pages one by one, the answers sent together, the reward screen. */
 public class SurveyTest extends AppTest {
 
     private static final String SURVEY = "Encuesta de aficionados";

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import stubs.backend.Store;
 
-/** The home feed's strip of the most liked fan videos (job 16): a video's own page, its like and comments. */
+/** The home feed's strip of the most liked fan videos: a video's own page, its like and comments. */
 public class FanVideoStripTest extends AppTest {
 
     @Test

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import stubs.backend.Store;
 
-/** User videos (jobs 27-30): watch, like and report, record or pick and trim, preview, caption and upload. */
+/** User videos: watch, like and report, record or pick and trim, preview, caption and upload. */
 public class VideosTest extends AppTest {
 
     /** What the stand-in camera records. */

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import stubs.backend.Store;
 
-/** Wallpapers (jobs 24, 25): the hub's wallpapers, bought with points and downloaded. */
+/** Wallpapers: the hub's wallpapers, bought with points and downloaded. */
 public class WallpapersTest extends AppTest {
 
     @Test
