@@ -33,7 +33,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.qualania.network.avatars.AvatarMeritum;
-import com.qualania.network.profile.UserInfoField;
 import com.qualania.network.profile.UserSettings;
 import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Constants;
@@ -118,10 +117,10 @@ public class UserInfoFragment extends Fragment {
             for (int i = 0; i < userSettings.getRegFields().size(); i++) {
                 // Fields are compared as strings, so "1" means active and any other value,
                 // including a different format, hides the field.
-                if(((UserInfoField) userSettings.getRegFields().get(i)).getActive().equals("1")) {
+                if(userSettings.getRegFields().get(i).getActive().equals("1")) {
                     // Keyboard type "4" is the sex selector; the later "4" branch in the EditText
                     // path never runs because of this check.
-                    if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("4")) {
+                    if (userSettings.getRegFields().get(i).getKeyboardType().equals("4")) {
                         View malefemalelayout = getLayoutInflater().inflate(R.layout.male_female_layout, null);
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -139,10 +138,10 @@ public class UserInfoFragment extends Fragment {
                         RadioButton female_btn = (RadioButton) malefemalelayout.findViewById(R.id.female_btn);
                         // Server value "1" is male and "2" is female; anything else leaves both
                         // buttons unchecked.
-                        if (((UserInfoField) userSettings.getRegFields().get(i)).getValue().equals("1")) {
+                        if (userSettings.getRegFields().get(i).getValue().equals("1")) {
                             male_btn.setChecked(true);
                             maleCheked = true;
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getValue().equals("2")) {
+                        } else if (userSettings.getRegFields().get(i).getValue().equals("2")) {
                             female_btn.setChecked(true);
                             femaleCheked = true;
                         }
@@ -191,24 +190,24 @@ public class UserInfoFragment extends Fragment {
                         editText.setId(i);
                         // The term id is the tag and later becomes the request key, e.g.
                         // "reg_email" or "reg_birth_date".
-                        editText.setTag(((UserInfoField) userSettings.getRegFields().get(i)).getTermId());
-                        editText.setHint(AppUtil.getTerm(((UserInfoField) userSettings.getRegFields().get(i)).getTerm()));
-                        if (((UserInfoField) userSettings.getRegFields().get(i)).getTermId().equals("reg_birth_date")) {
-                            date = ((UserInfoField) userSettings.getRegFields().get(i)).getValue();
+                        editText.setTag(userSettings.getRegFields().get(i).getTermId());
+                        editText.setHint(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()));
+                        if (userSettings.getRegFields().get(i).getTermId().equals("reg_birth_date")) {
+                            date = userSettings.getRegFields().get(i).getValue();
                             // Converts the server's yyyy-MM-dd into the shown dd.MM.yyyy.; the
                             // date field keeps the raw value so an unchanged date is sent back as
                             // it came.
                             editText.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd", "dd.MM.yyyy.", date));
 
                         } else{
-                            editText.setText(((UserInfoField) userSettings.getRegFields().get(i)).getValue());
+                            editText.setText(userSettings.getRegFields().get(i).getValue());
                         }
 
                         editText.setBackgroundResource(R.drawable.rounded_corners_edit_text);
                         editText.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
                         editText.setPadding(50, 40, 20, 40);
                         editText.setGravity(Gravity.CENTER_VERTICAL);
-                        if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("1")) {
+                        if (userSettings.getRegFields().get(i).getKeyboardType().equals("1")) {
                             // A NeedConfirm of "0" locks the email field: no keyboard and dimmed
                             // to show it cannot be edited.
                             if(Settings.getNeedConfirm(context).equals("0")) {
@@ -216,17 +215,17 @@ public class UserInfoFragment extends Fragment {
                                 editText.setAlpha(0.3f);
                             } else
                                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).
+                        } else if (userSettings.getRegFields().get(i).
                                 getKeyboardType().equals("2")) {
                             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("3")) {
+                        } else if (userSettings.getRegFields().get(i).getKeyboardType().equals("3")) {
                             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("4")) {
+                        } else if (userSettings.getRegFields().get(i).getKeyboardType().equals("4")) {
                             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("5")) {
+                        } else if (userSettings.getRegFields().get(i).getKeyboardType().equals("5")) {
                             editText.setInputType(InputType.TYPE_CLASS_PHONE);
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("6")) {
-                        } else if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("7")) {
+                        } else if (userSettings.getRegFields().get(i).getKeyboardType().equals("6")) {
+                        } else if (userSettings.getRegFields().get(i).getKeyboardType().equals("7")) {
                             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                         }
 
@@ -246,7 +245,7 @@ public class UserInfoFragment extends Fragment {
                         params.setMargins(30, 30, 30, 0);
                         // Type "3" opens a date picker instead of the keyboard; the field is made
                         // non-focusable so tapping only opens the dialog.
-                        if (((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("3")) {
+                        if (userSettings.getRegFields().get(i).getKeyboardType().equals("3")) {
                             DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -278,8 +277,8 @@ public class UserInfoFragment extends Fragment {
                         }
                          // Type "16" takes the autocomplete path, so this EditText is built and
                          // then dropped; it is never added or saved.
-                         if(((UserInfoField) userSettings.getRegFields().get(i)).getKeyboardType().equals("16")){ //reg_nick
-                            addAutoCompleteNicknameField(AppUtil.getTerm(((UserInfoField) userSettings.getRegFields().get(i)).getTerm()), ((UserInfoField) userSettings.getRegFields().get(i)).getTermId(), ((UserInfoField) userSettings.getRegFields().get(i)).getValue());
+                         if(userSettings.getRegFields().get(i).getKeyboardType().equals("16")){ //reg_nick
+                            addAutoCompleteNicknameField(AppUtil.getTerm(userSettings.getRegFields().get(i).getTerm()), userSettings.getRegFields().get(i).getTermId(), userSettings.getRegFields().get(i).getValue());
                         }else{
 
                              linearHolder.addView(editText, params);
@@ -294,7 +293,7 @@ public class UserInfoFragment extends Fragment {
                                  @Override
                                  public boolean onTouch(View v, MotionEvent event) {
 
-                                     if(!((UserInfoField) userSettings.getRegFields().get(currentField)).getKeyboardType().equals("3")) {
+                                     if(!userSettings.getRegFields().get(currentField).getKeyboardType().equals("3")) {
                                          if (!nicknameEntered.equals("")) {
                                              checkNickname(nicknameEntered, false);
 
