@@ -33,7 +33,6 @@ import com.qualania.network.maindata.homepage.widgetpojo.ClubLiveLineup;
 import com.qualania.network.maindata.homepage.widgetpojo.ClubRoot;
 import com.qualania.network.maindata.menu.Header;
 import com.qualania.network.maindata.news.HomeNews;
-import com.qualania.network.maindata.news.Picture;
 import com.qualania.network.maindata.polls.GameRefreshInterface;
 import com.qualania.network.maindata.sponsors.Banner;
 import com.qualania.network.maindata.tournaments.GroupStandings;
@@ -580,11 +579,11 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
             Header header = (Header) MyApplication.getInstance().get("mainHeader");
 
             if (homeXml.getNewsLatest().getNewsSimple().getHighLightNews().size() > 0) {
-                homeAdapter.addItem(new HomeExclusiveNewsItem((HomeNews) homeXml.getNewsLatest().getNewsSimple().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsSimple().getOrdNum()));
+                homeAdapter.addItem(new HomeExclusiveNewsItem(homeXml.getNewsLatest().getNewsSimple().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsSimple().getOrdNum()));
             }
 
             if (homeXml.getNewsLatest().getNewsRss().getHighLightNews().size() > 0) {
-                homeAdapter.addItem(new LatestNewsItem((HomeNews) homeXml.getNewsLatest().getNewsRss().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsRss().getOrdNum()));
+                homeAdapter.addItem(new LatestNewsItem(homeXml.getNewsLatest().getNewsRss().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsRss().getOrdNum()));
             }
 
 
@@ -592,8 +591,8 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
             // element that moved into the removed slot. This mutates the cached homeXml.
             if (homeXml.getNewsLatest().getNewsYt().getHighLightNews().size() > 0) {
                 for (int j = 0; j < homeXml.getNewsLatest().getNewsYt().getHighLightNews().size(); j++) {
-                    if (((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j)).getHomePictures().getPictures().size() > 0) {
-                        if (((Picture) ((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j)).getHomePictures().getPictures().get(0)).getPicHeight().equals("0") && ((Picture) ((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j)).getHomePictures().getPictures().get(0)).getPicWidth().equals("0")) {
+                    if (homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j).getHomePictures().getPictures().size() > 0) {
+                        if (homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j).getHomePictures().getPictures().get(0).getPicHeight().equals("0") && homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(j).getHomePictures().getPictures().get(0).getPicWidth().equals("0")) {
                             homeXml.getNewsLatest().getNewsYt().getHighLightNews().remove(j);
                             j--;
                         }
@@ -603,7 +602,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                     homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsYt().getOrdNum()));
             }
             if (homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().size() > 0) {
-                homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsVideoExclusive().getOrdNum()));
+                homeAdapter.addItem(new LatestVideoItem(homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsVideoExclusive().getOrdNum()));
             }
             if (homeXml.getNewsLatest().getNewsVideoStory().getHighLightNews().size() > 0)
                 homeAdapter.addItem(new VideoStoriesHomeItem(homeXml.getNewsLatest().getNewsVideoStory().getHighLightNews(), homeXml.getNewsLatest().getNewsVideoStory().getOrdNum()));
@@ -787,8 +786,8 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                 // Video news with a 0 by 0 first picture is dropped from the cached list itself,
                 // so the removal persists for later rebuilds.
                 for (int i = 0; i < videoNewsList.size(); i++) {
-                    if (((HomeNews) videoNewsList.get(i)).getHomePictures().getPictures().size() > 0) {
-                        if (((Picture) ((HomeNews) videoNewsList.get(i)).getHomePictures().getPictures().get(0)).getPicHeight().equals("0") && ((Picture) ((HomeNews) videoNewsList.get(i)).getHomePictures().getPictures().get(0)).getPicWidth().equals("0")) {
+                    if (videoNewsList.get(i).getHomePictures().getPictures().size() > 0) {
+                        if (videoNewsList.get(i).getHomePictures().getPictures().get(0).getPicHeight().equals("0") && videoNewsList.get(i).getHomePictures().getPictures().get(0).getPicWidth().equals("0")) {
                             videoNewsList.remove(i);
                             i--;
                         }
