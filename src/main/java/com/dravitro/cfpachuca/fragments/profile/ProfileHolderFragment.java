@@ -1087,7 +1087,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
 
                 View pollsItem = LayoutInflater.from(context).inflate(R.layout.profile_poll_item, null);
                 TextView pollName = (TextView) pollsItem.findViewById(R.id.tvPollName);
-                View pollLine = (View) pollsItem.findViewById(R.id.pollLine);
+                View pollLine = pollsItem.findViewById(R.id.pollLine);
 
                 pollName.setText(pollsList.get(i).getTitle());
 
@@ -1117,7 +1117,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         } else {
             View pollsItem = LayoutInflater.from(context).inflate(R.layout.profile_poll_item, null);
             TextView pollName = (TextView) pollsItem.findViewById(R.id.tvPollName);
-            View pollLine = (View) pollsItem.findViewById(R.id.pollLine);
+            View pollLine = pollsItem.findViewById(R.id.pollLine);
 
             pollName.setText(AppUtil.getTerm("profile_poll_nodata"));
             pollLine.setVisibility(View.GONE);
@@ -1155,7 +1155,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                 View quizItem = LayoutInflater.from(context).inflate(R.layout.profile_quiz_item, null);
                 TextView quizName = (TextView) quizItem.findViewById(R.id.tvQuizName);
                 TextView quizScore = (TextView) quizItem.findViewById(R.id.tvQuizScore);
-                View quizLine = (View) quizItem.findViewById(R.id.quizLine);
+                View quizLine = quizItem.findViewById(R.id.quizLine);
 
                 quizName.setText(quizzesList.get(i).getName());
                 quizScore.setText(quizzesList.get(i).getScore());
@@ -1185,7 +1185,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         } else {
             View quizItem = LayoutInflater.from(context).inflate(R.layout.profile_quiz_item, null);
             TextView quizName = (TextView) quizItem.findViewById(R.id.tvQuizName);
-            View quizLine = (View) quizItem.findViewById(R.id.quizLine);
+            View quizLine = quizItem.findViewById(R.id.quizLine);
 
             quizName.setText(AppUtil.getTerm("profile_quiz_nodata"));
             quizLine.setVisibility(View.GONE);
