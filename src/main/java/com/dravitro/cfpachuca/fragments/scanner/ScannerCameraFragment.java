@@ -286,7 +286,7 @@ public class ScannerCameraFragment extends DialogFragment implements ScanInsertI
         this.isPermissionCurrentlyChecking = true;
         // A persisted flag makes the system permission prompt appear only once ever. After that,
         // the custom dialog that leads to app settings is shown instead.
-        shouldCustomLocationDialogBeDisplayed = (boolean) getFromSharedprefs("shouldCustomLocationDialogBeDisplayed", false);
+        shouldCustomLocationDialogBeDisplayed = getFromSharedprefs("shouldCustomLocationDialogBeDisplayed", false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (EasyPermissions.hasPermissions(this.context, BASICPERMISSIONS)) {
