@@ -32,7 +32,7 @@ public class StompNotificationPopupDialog {
      */
     public void showDialog() {
         dialog = new Dialog(context);
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         // Inflating from the dialog's context lets the views pick up the dialog theme.
         binding = StompNotificationPopupDialogBinding.inflate(LayoutInflater.from(dialog.getContext()));

@@ -27,7 +27,7 @@ public class WelcomeDialog {
 
     public void showDialog() {
         dialog = new Dialog(context);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.welcome_dialog);
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
