@@ -113,7 +113,7 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
             public void getOutline(View view, Outline outline) {
                 // The outline extends 20 px below the view, so the bottom rounded corners fall
                 // outside it and only the top corners are clipped round.
-                outline.setRoundRect(0, 0, view.getWidth(), (int) (view.getHeight() + 20),
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + 20,
                         20f);
             }
         });
