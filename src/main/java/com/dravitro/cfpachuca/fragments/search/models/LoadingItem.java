@@ -13,7 +13,7 @@ public class LoadingItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type kept distinct from the user, hashtag and media rows (3000 to 3002).
-        return 3003;
+        // View type kept distinct from the user, hashtag and media rows (TYPE_SEARCH_USER to TYPE_SEARCH_MEDIA).
+        return TYPE_SEARCH_LOADING;
     }
 }

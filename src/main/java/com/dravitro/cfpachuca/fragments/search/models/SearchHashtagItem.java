@@ -28,6 +28,6 @@ public class SearchHashtagItem extends Item {
     @Override
     public int getTypeItem() {
         // View type kept distinct from the user, media and loading rows.
-        return 3001;
+        return TYPE_SEARCH_HASHTAG;
     }
 }

@@ -28,6 +28,6 @@ public class SearchMediaItem extends Item {
     @Override
     public int getTypeItem() {
         // View type kept distinct from the user, hashtag and loading rows.
-        return 3002;
+        return TYPE_SEARCH_MEDIA;
     }
 }

@@ -28,6 +28,6 @@ public class SearchUserItem extends Item {
     @Override
     public int getTypeItem() {
         // View type kept distinct from the hashtag, media and loading rows.
-        return 3000;
+        return TYPE_SEARCH_USER;
     }
 }
