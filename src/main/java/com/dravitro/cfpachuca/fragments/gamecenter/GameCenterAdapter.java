@@ -61,8 +61,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * RecyclerView adapter for the game center. It shows three row kinds keyed by item type: 3004 for
- * finished matches, 3005 for live matches and 3006 for upcoming matches. Rows open detail, stats
+ * RecyclerView adapter for the game center. It shows three row kinds keyed by item type: TYPE_HISTORY for
+ * finished matches, TYPE_LIVE for live matches and TYPE_NEXT for upcoming matches. Rows open detail, stats
  * or bet dialogs through the parent FragmentManager of the owning fragment.
  */
 public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
@@ -93,16 +93,16 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         View v = null;
-        // Only types 3004, 3005 and 3006 inflate a layout. Any other type would leave v null for
+        // Only types TYPE_HISTORY, TYPE_LIVE and TYPE_NEXT inflate a layout. Any other type would leave v null for
         // the Holder.
         switch (viewType) {
-            case 3004:
+            case Item.TYPE_HISTORY:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_game_history_row, parent, false);
                 break;
-            case 3005:
+            case Item.TYPE_LIVE:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_game_row, parent, false);
                 break;
-            case 3006:
+            case Item.TYPE_NEXT:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_game_pregame_row, parent, false);
                 break;
         }
@@ -116,13 +116,13 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
         // casts the item to a specific class.
         int typeItem = getItemViewType(position);
         switch (typeItem) {
-            case 3004:
+            case Item.TYPE_HISTORY:
                 bindHistoryMatches(holder, position);
                 break;
-            case 3005:
+            case Item.TYPE_LIVE:
                 bindLiveMatches(holder, position);
                 break;
-            case 3006:
+            case Item.TYPE_NEXT:
                 bindUpcomingMatches(holder, position);
                 break;
         }
@@ -473,7 +473,7 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
     private void prepareClick(View holder, int position, ProgressBar progressBar) {
         int typeItem = getItemViewType(position);
         switch (typeItem) {
-            case 3004:
+            case Item.TYPE_HISTORY:
                 final HistoryItem historyItem = (HistoryItem) mItems.get(position);
                 historyItem.getEvent().setHistoryLivePregame(0);
                 holder.setOnClickListener(new View.OnClickListener() {
@@ -487,7 +487,7 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
                     }
                 });
                 break;
-            case 3005:
+            case Item.TYPE_LIVE:
                 final LiveItem liveItem = (LiveItem) mItems.get(position);
                 liveItem.getEvent().setHistoryLivePregame(1);
                 holder.setOnClickListener(new View.OnClickListener() {
@@ -499,7 +499,7 @@ public class GameCenterAdapter extends RecyclerView.Adapter<Holder> {
                     }
                 });
                 break;
-            case 3006:
+            case Item.TYPE_NEXT:
                 final NextItem nextItem = (NextItem) mItems.get(position);
                 // The upcoming event is serialized once, at bind time, not on click. Changes to
                 // the event made after binding are not reflected in the bundle.

@@ -4,7 +4,7 @@ import com.qualania.network.schedule.ScheduleEvents;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * List item wrapping one past event; its type id 3004 tells the adapter to use the history row
+ * List item wrapping one past event; its type id TYPE_HISTORY tells the adapter to use the history row
  * layout.
  */
 public class HistoryItem extends Item {
@@ -37,6 +37,6 @@ public class HistoryItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3004;
+        return TYPE_HISTORY;
     }
 }

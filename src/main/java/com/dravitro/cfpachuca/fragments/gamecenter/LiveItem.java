@@ -4,7 +4,7 @@ import com.qualania.network.schedule.ScheduleEvents;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * List item wrapping one live event; type id 3005 selects the live row layout.
+ * List item wrapping one live event; type id TYPE_LIVE selects the live row layout.
  */
 public class LiveItem extends Item {
 
@@ -29,6 +29,6 @@ public class LiveItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3005;
+        return TYPE_LIVE;
     }
 }

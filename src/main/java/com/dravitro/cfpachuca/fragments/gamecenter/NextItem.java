@@ -4,7 +4,7 @@ import com.qualania.network.schedule.ScheduleEvents;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * List item wrapping one upcoming event; type id 3006 selects the next-match row layout.
+ * List item wrapping one upcoming event; type id TYPE_NEXT selects the next-match row layout.
  */
 public class NextItem extends Item {
 
@@ -29,6 +29,6 @@ public class NextItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3006;
+        return TYPE_NEXT;
     }
 }
