@@ -23,9 +23,9 @@ public class LiveComment extends Item {
 
   @Override
   public int getTypeItem() {
-    // The type code 63 is fixed; it has to stay distinct from the codes returned by other Item
+    // The type code TYPE_LIVE_COMMENT is fixed; it has to stay distinct from the codes returned by other Item
     // subclasses.
-    return 63;
+    return TYPE_LIVE_COMMENT;
   }
 
   @Override
