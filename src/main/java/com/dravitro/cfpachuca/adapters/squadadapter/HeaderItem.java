@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.squadadapter;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Header row in the squad grid. Its type 320 is the value SquadAdapter checks to inflate the
+ * Header row in the squad grid. Its type TYPE_SQUAD_HEADER is the value SquadAdapter checks to inflate the
  * header layout and span both columns.
  */
 public class HeaderItem extends Item {
@@ -29,7 +29,7 @@ public class HeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // Must stay equal to the 320 that SquadAdapter switches on, or headers get no layout.
-        return 320;
+        // Must stay equal to the TYPE_SQUAD_HEADER that SquadAdapter switches on, or headers get no layout.
+        return TYPE_SQUAD_HEADER;
     }
 }

@@ -30,7 +30,7 @@ public class ManagerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // SquadFragment passes 323, which SquadAdapter binds with bindManager and the technical
+        // SquadFragment passes MANAGER, which SquadAdapter binds with bindManager and the technical
         // layout.
         return type;
     }

@@ -4,7 +4,7 @@ import com.qualania.network.maindata.clubteams.Player;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Row for one player. The view type is passed in (321 men, 322 women) so the adapter can pick the
+ * Row for one player. The view type is passed in (TYPE_MEN_PLAYER men, TYPE_WOMEN_PLAYER women) so the adapter can pick the
  * matching layout.
  */
 public class PlayerItem extends Item {

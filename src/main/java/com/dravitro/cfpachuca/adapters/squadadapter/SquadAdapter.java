@@ -20,8 +20,8 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import java.util.ArrayList;
 
 /**
- * Two-column grid of squad rows. Headers (320) span both columns. Players (321 men, 322 women) and
- * managers (323) take one column each.
+ * Two-column grid of squad rows. Headers (TYPE_SQUAD_HEADER) span both columns. Players (TYPE_MEN_PLAYER men, TYPE_WOMEN_PLAYER women) and
+ * managers (MANAGER) take one column each.
  */
 public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     private ArrayList<Item> mItems;
@@ -47,20 +47,20 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
 
-        // Any view type outside 320 to 323 leaves v null, and the Holder is then built on a null
+        // Any view type outside TYPE_SQUAD_HEADER to MANAGER leaves v null, and the Holder is then built on a null
         // view.
-        if(viewType == 320)
+        if(viewType == Item.TYPE_SQUAD_HEADER)
         {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.squad_header, parent, false);
         }
-        else if(viewType == 321){
+        else if(viewType == Item.TYPE_MEN_PLAYER){
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.men_layout, parent, false);
         }
-        else if(viewType == 322)
+        else if(viewType == Item.TYPE_WOMEN_PLAYER)
         {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.woman_layout, parent, false);
         }
-        else if(viewType == 323){
+        else if(viewType == Item.MANAGER){
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.technical_layout, parent, false);
         }
 
@@ -69,18 +69,18 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        // Types outside 320 to 323 bind nothing.
+        // Types outside TYPE_SQUAD_HEADER to MANAGER bind nothing.
         switch (getItemViewType(position)) {
-            case 320:
+            case Item.TYPE_SQUAD_HEADER:
                 bindHeader(holder, position);
                 break;
-            case 321:
+            case Item.TYPE_MEN_PLAYER:
                 bindMen(holder, position);
                 break;
-            case 322:
+            case Item.TYPE_WOMEN_PLAYER:
                 bindWoman(holder, position);
                 break;
-            case 323:
+            case Item.MANAGER:
                 bindManager(holder, position);
                 break;
         }
@@ -211,6 +211,6 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
 
     private boolean isHeaderType(int position)
     {
-        return mItems.get(position).getTypeItem() == 320;
+        return mItems.get(position).getTypeItem() == Item.TYPE_SQUAD_HEADER;
     }
 }

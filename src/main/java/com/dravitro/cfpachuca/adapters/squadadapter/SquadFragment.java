@@ -14,6 +14,7 @@ import com.qualania.network.maindata.clubteams.Manager;
 import com.qualania.network.maindata.clubteams.Player;
 import com.qualania.network.maindata.clubteams.Positions;
 import com.qualania.network.maindata.clubteams.TeamCategories;
+import com.dravitro.cfpachuca.adapters.general.Item;
 import com.dravitro.cfpachuca.databinding.FragmentSquadBinding;
 
 /**
@@ -76,10 +77,10 @@ public class SquadFragment extends Fragment {
                         // are listed.
                         if(key.equals("kind1design1"))
                         {
-                            squadAdapter.addItem(new PlayerItem(player, 321));
+                            squadAdapter.addItem(new PlayerItem(player, Item.TYPE_MEN_PLAYER));
                         }
                         else {
-                            squadAdapter.addItem(new PlayerItem(player, 322));
+                            squadAdapter.addItem(new PlayerItem(player, Item.TYPE_WOMEN_PLAYER));
                         }
 
                     }
@@ -92,8 +93,8 @@ public class SquadFragment extends Fragment {
                     squadAdapter.addItem(new HeaderItem(position.getTerm()));
 
                     for(Manager manager : position.getManagers()){
-                      // Managers always use type 323, the technical layout.
-                      squadAdapter.addItem(new ManagerItem(manager, 323));
+                      // Managers always use type MANAGER, the technical layout.
+                      squadAdapter.addItem(new ManagerItem(manager, Item.MANAGER));
                     }
                 }
 
