@@ -4,7 +4,7 @@ import com.qualania.network.livestream.StreamPlayer;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Row item for a player of the away side; view type 23 in PlayersDetailsAdapter.
+ * Row item for a player of the away side; view type TYPE_PLAYER_AWAY in PlayersDetailsAdapter.
  */
 public class AwayPlayerItem extends Item {
 
@@ -29,6 +29,6 @@ public class AwayPlayerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 23;
+        return TYPE_PLAYER_AWAY;
     }
 }

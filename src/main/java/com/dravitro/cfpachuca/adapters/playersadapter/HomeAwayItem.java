@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.playersadapter;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Column header ("home" or "away") above the players of one side; view type 22 in
+ * Column header ("home" or "away") above the players of one side; view type TYPE_HEADER_HOME_AWAY in
  * PlayersDetailsAdapter.
  */
 public class HomeAwayItem extends Item {
@@ -25,6 +25,6 @@ public class HomeAwayItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 22;
+        return TYPE_HEADER_HOME_AWAY;
     }
 }

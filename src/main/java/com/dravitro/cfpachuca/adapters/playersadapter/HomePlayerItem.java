@@ -4,7 +4,7 @@ import com.qualania.network.livestream.StreamPlayer;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Row item for a player of the home side; view type 21 in PlayersDetailsAdapter.
+ * Row item for a player of the home side; view type TYPE_PLAYER_HOME in PlayersDetailsAdapter.
  */
 public class HomePlayerItem extends Item {
     private StreamPlayer homePlayer;
@@ -28,6 +28,6 @@ public class HomePlayerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 21;
+        return TYPE_PLAYER_HOME;
     }
 }

@@ -18,7 +18,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 
 import java.util.ArrayList;
 
-// View types: 20 starters header, 21 home player, 22 home/away header, 23 away player
+// View types: TYPE_HEADER_PLAYERS starters header, TYPE_PLAYER_HOME home player, TYPE_HEADER_HOME_AWAY home/away header, TYPE_PLAYER_AWAY away player
 public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Mixed list of headers and player rows; each row's getTypeItem() decides which layout and
@@ -34,28 +34,28 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     /**
-     * Only the starters header (20) counts here; the home/away header (22) does not.
+     * Only the starters header (TYPE_HEADER_PLAYERS) counts here; the home/away header (TYPE_HEADER_HOME_AWAY) does not.
      */
     private boolean isHeaderType(int position) {
-        return mItems.get(position).getTypeItem() == 20;
+        return mItems.get(position).getTypeItem() == Item.TYPE_HEADER_PLAYERS;
     }
 
 
     /**
-     * A view type other than 20 to 23 leaves itemView null, and the ViewHolder is then built with
+     * A view type other than TYPE_HEADER_PLAYERS to TYPE_PLAYER_AWAY leaves itemView null, and the ViewHolder is then built with
      * null.
      */
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = null;
 
-        if (viewType == 20) {
+        if (viewType == Item.TYPE_HEADER_PLAYERS) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_header, parent, false);
-        } else if (viewType == 22) {
+        } else if (viewType == Item.TYPE_HEADER_HOME_AWAY) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_away_header, parent, false);
-        } else if (viewType == 21) {
+        } else if (viewType == Item.TYPE_PLAYER_HOME) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_view, parent, false);
-        } else if (viewType == 23) {
+        } else if (viewType == Item.TYPE_PLAYER_AWAY) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_view_away, parent, false);
         }
 
@@ -67,16 +67,16 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Type -1 matches no case, so such a row stays unbound.
         switch (getItemViewType(position)) {
-            case 20:
+            case Item.TYPE_HEADER_PLAYERS:
                 bindHeader(holder, position);
                 break;
-            case 22:
+            case Item.TYPE_HEADER_HOME_AWAY:
                 bindHomeAwayHeader(holder, position);
                 break;
-            case 21:
+            case Item.TYPE_PLAYER_HOME:
                 bindPlayerViewHome(holder, position);
                 break;
-            case 23:
+            case Item.TYPE_PLAYER_AWAY:
                 bindPlayerViewAway(holder, position);
                 break;
         }
@@ -94,7 +94,7 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
             itemView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         }
 
-        // The cast holds because this method is reached only for type 23, which AwayPlayerItem
+        // The cast holds because this method is reached only for type TYPE_PLAYER_AWAY, which AwayPlayerItem
         // returns.
         AwayPlayerItem item = (AwayPlayerItem) mItems.get(position);
         TextView player_name_home = (TextView) itemView.findViewById(R.id.player_name_away);
@@ -169,7 +169,7 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     private void bindHeader(ViewHolder holder, int position) {
         final View itemView = holder.itemView;
-        // Reached only for type 20, so the item must be a StartersItem.
+        // Reached only for type TYPE_HEADER_PLAYERS, so the item must be a StartersItem.
         StartersItem item = (StartersItem) mItems.get(position);
         TextView header = (TextView) itemView.findViewById(R.id.header);
         header.setText(item.getHeader());
@@ -177,7 +177,7 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     private void bindHomeAwayHeader(ViewHolder holder, int position) {
         final View itemView = holder.itemView;
-        // Reached only for type 22, so the item must be a HomeAwayItem.
+        // Reached only for type TYPE_HEADER_HOME_AWAY, so the item must be a HomeAwayItem.
         HomeAwayItem item = (HomeAwayItem) mItems.get(position);
         TextView header = (TextView) itemView.findViewById(R.id.header);
         header.setText(item.getHeader());
@@ -264,18 +264,18 @@ public class PlayersDetailsAdapter extends RecyclerView.Adapter<ViewHolder> {
 
 
     /**
-     * Passes 20 to 23 through unchanged; any other type becomes -1.
+     * Passes TYPE_HEADER_PLAYERS to TYPE_PLAYER_AWAY through unchanged; any other type becomes -1.
      */
     @Override
     public int getItemViewType(int position) {
-        if (mItems.get(position).getTypeItem() == 22) {
-            return 22;
-        } else if (mItems.get(position).getTypeItem() == 21) {
-            return 21;
-        } else if (mItems.get(position).getTypeItem() == 23) {
-            return 23;
-        } else if (mItems.get(position).getTypeItem() == 20) {
-            return 20;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_HEADER_HOME_AWAY) {
+            return Item.TYPE_HEADER_HOME_AWAY;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_PLAYER_HOME) {
+            return Item.TYPE_PLAYER_HOME;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_PLAYER_AWAY) {
+            return Item.TYPE_PLAYER_AWAY;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_HEADER_PLAYERS) {
+            return Item.TYPE_HEADER_PLAYERS;
         } else {
             return -1;
         }

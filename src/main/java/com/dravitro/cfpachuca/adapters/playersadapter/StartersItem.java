@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.playersadapter;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Section header ("starters" or "subs") of the line-up grid; view type 20 in
+ * Section header ("starters" or "subs") of the line-up grid; view type TYPE_HEADER_PLAYERS in
  * PlayersDetailsAdapter. An empty header fills the second column of the header row.
  */
 public class StartersItem extends Item {
@@ -25,6 +25,6 @@ public class StartersItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 20;
+        return TYPE_HEADER_PLAYERS;
     }
 }
