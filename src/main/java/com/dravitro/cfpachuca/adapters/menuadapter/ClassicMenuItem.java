@@ -4,7 +4,7 @@ import com.qualania.network.maindata.menu.Cell;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * One cell of the More menu or of a submenu; type 50 is the only type MenuAdapter has a layout
+ * One cell of the More menu or of a submenu; type TYPE_CLASSIC_MENU is the only type MenuAdapter has a layout
  * for.
  */
 public class ClassicMenuItem extends Item {
@@ -28,6 +28,6 @@ public class ClassicMenuItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 50;
+        return TYPE_CLASSIC_MENU;
     }
 }

@@ -63,7 +63,7 @@ public class MenuAdapter extends RecyclerView.Adapter<Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = new View(context);
         // only the classic menu item type has a layout
-        if (viewType == 50)
+        if (viewType == Item.TYPE_CLASSIC_MENU)
             view = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
 
         return new Holder(view);
@@ -71,22 +71,22 @@ public class MenuAdapter extends RecyclerView.Adapter<Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        if (getItemViewType(position) == 50)
+        if (getItemViewType(position) == Item.TYPE_CLASSIC_MENU)
             bindClassicMenu(holder, position);
     }
 
     @Override
     public int getItemViewType(int position) {
         int type = -1;
-        // Any item type other than 50 to 53 maps to -1, which also gets no layout.
-        if (mItems.get(position).getTypeItem() == 50)
-            type = 50;
-        if (mItems.get(position).getTypeItem() == 51)
-            type = 51;
-        if (mItems.get(position).getTypeItem() == 52)
-            type = 52;
-        if (mItems.get(position).getTypeItem() == 53)
-            type = 53;
+        // Any item type other than TYPE_CLASSIC_MENU to TYPE_SUB_MENU_ROW maps to -1, which also gets no layout.
+        if (mItems.get(position).getTypeItem() == Item.TYPE_CLASSIC_MENU)
+            type = Item.TYPE_CLASSIC_MENU;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_EXPANDABLE_MENU)
+            type = Item.TYPE_EXPANDABLE_MENU;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_OPEN_NEW_SCREEN)
+            type = Item.TYPE_OPEN_NEW_SCREEN;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_SUB_MENU_ROW)
+            type = Item.TYPE_SUB_MENU_ROW;
 
         return type;
     }
@@ -120,7 +120,7 @@ public class MenuAdapter extends RecyclerView.Adapter<Holder> {
         final RelativeLayout linksHolder = view.findViewById(R.id.links_holder);
         final TextView headerTxt = view.findViewById(R.id.headerTxt);
         final TextView link = view.findViewById(R.id.link);
-        // The cast assumes every type-50 item is a ClassicMenuItem.
+        // The cast assumes every TYPE_CLASSIC_MENU item is a ClassicMenuItem.
         final ClassicMenuItem classicMenuItem = (ClassicMenuItem) mItems.get(position);
 
         // An empty icon URL switches the cell to a text-only row showing the term and web URL; a
