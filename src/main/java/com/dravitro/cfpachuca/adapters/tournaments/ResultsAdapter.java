@@ -19,7 +19,7 @@ import com.dravitro.cfpachuca.adapters.tournaments.fixtures.GameItem;
 import java.util.ArrayList;
 
 /**
- * Mixed list of date headers (type 0) and past game rows (type 1), built one item at a time
+ * Mixed list of date headers (type TYPE_DATE) and past game rows (type TYPE_GAME), built one item at a time
  * through addItem.
  */
 public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,12 +41,12 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // A view type other than 0 or 1 leaves v null, and the holder is then built on a null
+        // A view type other than TYPE_DATE or TYPE_GAME leaves v null, and the holder is then built on a null
         // view.
         View v = null;
-        if (viewType == 0) {
+        if (viewType == Item.TYPE_DATE) {
             v = LayoutInflater.from(context).inflate(R.layout.fixtures_date_layout, viewGroup, false);
-        } else if (viewType == 1) {
+        } else if (viewType == Item.TYPE_GAME) {
             v = LayoutInflater.from(context).inflate(R.layout.previous_events_items, viewGroup, false);
         }
         return new ViewHolder(v);
@@ -56,10 +56,10 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         switch (type) {
-            case 0:
+            case Item.TYPE_DATE:
                 bindDateItem(holder, position);
                 break;
-            case 1:
+            case Item.TYPE_GAME:
                 bindGameItem(holder, position);
                 break;
         }
@@ -76,7 +76,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void bindDateItem(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
-        // Relies on items with type 0 being DateItem and type 1 being GameItem; any other class
+        // Relies on items with type TYPE_DATE being DateItem and type TYPE_GAME being GameItem; any other class
         // throws ClassCastException.
         DateItem dateItem = (DateItem) historyEvents.get(position);
         DateViewHolder dateViewHolder = new DateViewHolder(view);
@@ -90,8 +90,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        if (historyEvents.get(position).getTypeItem() == 0) return 0;
-        else if (historyEvents.get(position).getTypeItem() == 1) return 1;
+        if (historyEvents.get(position).getTypeItem() == Item.TYPE_DATE) return Item.TYPE_DATE;
+        else if (historyEvents.get(position).getTypeItem() == Item.TYPE_GAME) return Item.TYPE_GAME;
         // Unknown item types yield -1, which onBindViewHolder ignores.
         return -1;
     }
