@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.avatars;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * A collection tab of the face builder (hair, eyes, ...), drawn as row type 30. Tapping it loads
+ * A collection tab of the face builder (hair, eyes, ...), drawn as row type COLLECTION_ROW. Tapping it loads
  * the items of the collection with this id.
  */
 public class CollectionRow extends Item {
@@ -32,6 +32,6 @@ public class CollectionRow extends Item {
 
     @Override
     public int getTypeItem() {
-        return 30;
+        return COLLECTION_ROW;
     }
 }

@@ -24,8 +24,8 @@ import com.dravitro.cfpachuca.settings.AppUtil;
 import java.util.ArrayList;
 
 /**
- * One list mixing three row kinds set by Item.getTypeItem(): 30 collection tabs, 31 priced items,
- * 32 default items.
+ * One list mixing three row kinds set by Item.getTypeItem(): COLLECTION_ROW collection tabs, AVATAR_ITEM_ROW priced items,
+ * AVATAR_DEFAULT_ROW default items.
  */
 public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -53,13 +53,13 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View v = null;
 
         // Any other type leaves v null and the ViewHolder is made with a null view.
-        if(viewType == 30)
+        if(viewType == Item.COLLECTION_ROW)
         {
             v = LayoutInflater.from(context).inflate(R.layout.collection_row_layout, parent, false);
-        }else if(viewType == 31)
+        }else if(viewType == Item.AVATAR_ITEM_ROW)
         {
             v = LayoutInflater.from(context).inflate(R.layout.face_item_layout, parent, false);
-        }else if(viewType == 32)
+        }else if(viewType == Item.AVATAR_DEFAULT_ROW)
         {
             v = LayoutInflater.from(context).inflate(R.layout.face_default_item_layout, parent, false);
         }
@@ -69,13 +69,13 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch ((getItemViewType(position))){
-            case 30:
+            case Item.COLLECTION_ROW:
                 bindCollectionRow(holder, position);
                 break;
-            case 31:
+            case Item.AVATAR_ITEM_ROW:
                 bindItemRow(holder, position);
                 break;
-            case 32:
+            case Item.AVATAR_DEFAULT_ROW:
                 bindDefaultItemRow(holder, position);
                 break;
         }
@@ -261,15 +261,15 @@ public class FaceCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position)
     {
-        if(mItems.get(position).getTypeItem() == 30)
+        if(mItems.get(position).getTypeItem() == Item.COLLECTION_ROW)
         {
-            return 30;
-        }else if(mItems.get(position).getTypeItem() == 31)
+            return Item.COLLECTION_ROW;
+        }else if(mItems.get(position).getTypeItem() == Item.AVATAR_ITEM_ROW)
         {
-            return 31;
-        }else if(mItems.get(position).getTypeItem() == 32)
+            return Item.AVATAR_ITEM_ROW;
+        }else if(mItems.get(position).getTypeItem() == Item.AVATAR_DEFAULT_ROW)
         {
-            return 32;
+            return Item.AVATAR_DEFAULT_ROW;
         }
 
         return -1;

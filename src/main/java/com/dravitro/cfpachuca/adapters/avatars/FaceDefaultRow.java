@@ -4,7 +4,7 @@ import com.qualania.network.maindata.avatars.FaceItem;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * A face option with no price, drawn as row type 32.
+ * A face option with no price, drawn as row type AVATAR_DEFAULT_ROW.
  */
 public class FaceDefaultRow extends Item
 {
@@ -43,6 +43,6 @@ public class FaceDefaultRow extends Item
 
     @Override
     public int getTypeItem() {
-        return 32;
+        return AVATAR_DEFAULT_ROW;
     }
 }

@@ -4,7 +4,7 @@ import com.qualania.network.maindata.avatars.FaceItem;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * A face option that has a price and can be bought, drawn as row type 31.
+ * A face option that has a price and can be bought, drawn as row type AVATAR_ITEM_ROW.
  */
 public class FaceItemRow extends Item {
     FaceItem faceItem;
@@ -53,6 +53,6 @@ public class FaceItemRow extends Item {
 
     @Override
     public int getTypeItem() {
-        return 31;
+        return AVATAR_ITEM_ROW;
     }
 }
