@@ -4,7 +4,7 @@ import com.qualania.network.livestream.EventData;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Timeline row for an ordinary match event (goal, card, substitution, ...), type 12.
+ * Timeline row for an ordinary match event (goal, card, substitution, ...), type TYPE_NORMAL_EVENT.
  */
 public class EventDataItem extends Item {
     private EventData eventData;
@@ -19,7 +19,7 @@ public class EventDataItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 12;
+        return TYPE_NORMAL_EVENT;
     }
 
     @Override

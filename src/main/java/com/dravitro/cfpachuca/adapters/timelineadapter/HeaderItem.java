@@ -5,7 +5,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
  * Timeline header row for a match phase event (start, period start, break, period score, end,
- * injury time), type 11.
+ * injury time), type TYPE_HEADER_EVENT.
  */
 public class HeaderItem extends Item {
     private EventData eventData;
@@ -20,7 +20,7 @@ public class HeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 11;
+        return TYPE_HEADER_EVENT;
     }
 
     @Override

@@ -42,35 +42,35 @@ public class TimeLineAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     /**
-     * Inflates the layout for each view type. For a type other than 10, 11 or 12, view stays null
+     * Inflates the layout for each view type. For a type other than TYPE_PLAYGROUND, TYPE_HEADER_EVENT or TYPE_NORMAL_EVENT, view stays null
      * and is passed as is to the ViewHolder.
      */
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
-        if (viewType == 10) //Playground
+        if (viewType == Item.TYPE_PLAYGROUND) //Playground
             view = LayoutInflater.from(context).inflate(R.layout.playground_row, parent, false);
-        else if (viewType == 11) //Header Event
+        else if (viewType == Item.TYPE_HEADER_EVENT) //Header Event
             view = LayoutInflater.from(context).inflate(R.layout.header_event_row, parent, false);
-        else if (viewType == 12) //Normal Event
+        else if (viewType == Item.TYPE_NORMAL_EVENT) //Normal Event
             view = LayoutInflater.from(context).inflate(R.layout.live_event_row, parent, false);
 
         return new ViewHolder(view);
     }
 
     /**
-     * Only header and normal rows are bound. Playground rows (type 10) keep their inflated layout
+     * Only header and normal rows are bound. Playground rows (type TYPE_PLAYGROUND) keep their inflated layout
      * unchanged.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         switch (getItemViewType(position)) {
-            case 11: //Header Event
+            case Item.TYPE_HEADER_EVENT: //Header Event
                 bindHeaderEvent(holder, position);
                 break;
-            case 12: //Normal Event
+            case Item.TYPE_NORMAL_EVENT: //Normal Event
                 bindNormalEvent(holder, position);
                 break;
         }
@@ -988,16 +988,16 @@ public class TimeLineAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     /**
-     * Maps an item's type straight to the view type. Any type other than 10, 11 or 12 gives -1.
+     * Maps an item's type straight to the view type. Any type other than TYPE_PLAYGROUND, TYPE_HEADER_EVENT or TYPE_NORMAL_EVENT gives -1.
      */
     @Override
     public int getItemViewType(int position) {
-        if (mItems.get(position).getTypeItem() == 10)
-            return 10;
-        else if (mItems.get(position).getTypeItem() == 11)
-            return 11;
-        else if (mItems.get(position).getTypeItem() == 12)
-            return 12;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_PLAYGROUND)
+            return Item.TYPE_PLAYGROUND;
+        else if (mItems.get(position).getTypeItem() == Item.TYPE_HEADER_EVENT)
+            return Item.TYPE_HEADER_EVENT;
+        else if (mItems.get(position).getTypeItem() == Item.TYPE_NORMAL_EVENT)
+            return Item.TYPE_NORMAL_EVENT;
 
         return -1;
     }
