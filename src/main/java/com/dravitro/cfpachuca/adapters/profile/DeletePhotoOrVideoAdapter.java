@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the profile media grid that lets the user mark pictures or videos for deletion;
- * holds either picture items (type 60) or video items (type 61), and the id-collecting and delete
+ * holds either picture items (type TYPE_PICTURES) or video items (type TYPE_VIDEOS), and the id-collecting and delete
  * methods cast every item to one of those types.
  */
 public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GalleryActionsInterface {
@@ -84,7 +84,7 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        // The item's own type code doubles as the view type, so only 60 and 61 get a layout in
+        // The item's own type code doubles as the view type, so only TYPE_PICTURES and TYPE_VIDEOS get a layout in
         // onCreateViewHolder.
         return mItems.get(position).getTypeItem();
     }
@@ -95,10 +95,10 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
 
         View itemView = null;
 
-        // 60: picture item, 61: video item
-        if (viewType == 60) {
+        // TYPE_PICTURES: picture item, TYPE_VIDEOS: video item
+        if (viewType == Item.TYPE_PICTURES) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_info_latest_layout, parent, false);
-        } else if (viewType == 61) {
+        } else if (viewType == Item.TYPE_VIDEOS) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_tik_tok_layout, parent, false);
         }
 
@@ -112,10 +112,10 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
         int type = this.getItemViewType(position);
 
         switch (type) {
-            case 60:
+            case Item.TYPE_PICTURES:
                 bindPicturesItem(holder, position);
                 break;
-            case 61:
+            case Item.TYPE_VIDEOS:
                 bindVideos(holder, position);
                 break;
         }
