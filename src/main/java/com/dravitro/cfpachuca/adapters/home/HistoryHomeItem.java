@@ -4,7 +4,7 @@ import com.qualania.network.schedule.ScheduleEvents;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home list entry for a past schedule event; type id 3008 selects its view type.
+ * Home list entry for a past schedule event; type id TYPE_HISTORY_GAME_ITEM selects its view type.
  */
 public class HistoryHomeItem extends Item {
     ScheduleEvents event;
@@ -18,7 +18,7 @@ public class HistoryHomeItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3008;
+        return TYPE_HISTORY_GAME_ITEM;
     }
 
     @Override

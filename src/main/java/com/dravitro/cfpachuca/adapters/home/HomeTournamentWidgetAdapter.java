@@ -479,19 +479,19 @@ public class HomeTournamentWidgetAdapter extends RecyclerView.Adapter<Holder> {
         notifyDataSetChanged();
     }
 
-    // View types: 3008 history, 3009 live, 3010 pregame
+    // View types: TYPE_HISTORY_GAME_ITEM history, TYPE_LIVE_GAME_ITEM live, TYPE_PREGAME_ITEM pregame
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
-            case 3008:
+            case Item.TYPE_HISTORY_GAME_ITEM:
                 view = LayoutInflater.from(context).inflate(R.layout.widget_game_history_row, parent, false);
                 break;
-            case 3009:
+            case Item.TYPE_LIVE_GAME_ITEM:
                 view = LayoutInflater.from(context).inflate(R.layout.widget_game_row, parent, false);
                 break;
-            case 3010:
+            case Item.TYPE_PREGAME_ITEM:
                 view = LayoutInflater.from(context).inflate(R.layout.widget_game_pregame_row, parent, false);
                 break;
         }
@@ -506,13 +506,13 @@ public class HomeTournamentWidgetAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         switch (getItemViewType(position)) {
-            case 3008:
+            case Item.TYPE_HISTORY_GAME_ITEM:
                 bindHistoryGame(holder, position);
                 break;
-            case 3009:
+            case Item.TYPE_LIVE_GAME_ITEM:
                 bindLiveGame(holder, position);
                 break;
-            case 3010:
+            case Item.TYPE_PREGAME_ITEM:
                 bindPregameGame(holder, position);
                 break;
         }
@@ -521,7 +521,7 @@ public class HomeTournamentWidgetAdapter extends RecyclerView.Adapter<Holder> {
     private void bindPregameGame(Holder holder, int position) {
         View containerHolder = holder.itemView;
 
-        // The row type is assumed to match the item class: 3010 must be a PregameHomeItem, or this
+        // The row type is assumed to match the item class: TYPE_PREGAME_ITEM must be a PregameHomeItem, or this
         // cast fails.
         PregameHomeItem event = (PregameHomeItem) specialEvents.get(position);
 
@@ -685,7 +685,7 @@ public class HomeTournamentWidgetAdapter extends RecyclerView.Adapter<Holder> {
     private void bindHistoryGame(Holder holder, final int rowPosition) {
         View containerHolder = holder.itemView;
 
-        // Rows of type 3008 must hold a HistoryHomeItem, or this cast fails.
+        // Rows of type TYPE_HISTORY_GAME_ITEM must hold a HistoryHomeItem, or this cast fails.
         final HistoryHomeItem event = (HistoryHomeItem) specialEvents.get(rowPosition);
 
         TextView tvHomeScore = containerHolder.findViewById(R.id.home_score);

@@ -486,19 +486,19 @@ public class HomeWidgetAdapter extends RecyclerView.Adapter<Holder> {
         notifyDataSetChanged();
     }
 
-    // View types: 3008 history, 3009 live, 3010 pregame
+    // View types: TYPE_HISTORY_GAME_ITEM history, TYPE_LIVE_GAME_ITEM live, TYPE_PREGAME_ITEM pregame
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
 
         // Each view type maps to one layout and must match the subclass cast in the corresponding
-        // bind method: 3008 is history, 3009 is live and 3010 is pregame.
-        if (viewType == 3008) {
+        // bind method: TYPE_HISTORY_GAME_ITEM is history, TYPE_LIVE_GAME_ITEM is live and TYPE_PREGAME_ITEM is pregame.
+        if (viewType == Item.TYPE_HISTORY_GAME_ITEM) {
             view = LayoutInflater.from(context).inflate(R.layout.widget_game_history_row, parent, false);
-        } else if (viewType == 3009) {
+        } else if (viewType == Item.TYPE_LIVE_GAME_ITEM) {
             view = LayoutInflater.from(context).inflate(R.layout.widget_game_row, parent, false);
-        } else if (viewType == 3010){
+        } else if (viewType == Item.TYPE_PREGAME_ITEM){
             view = LayoutInflater.from(context).inflate(R.layout.widget_game_pregame_row, parent, false);
         }
 
@@ -508,13 +508,13 @@ public class HomeWidgetAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         switch (getItemViewType(position)) {
-            case 3008:
+            case Item.TYPE_HISTORY_GAME_ITEM:
                 bindHistoryGame(holder, position);
                 break;
-            case 3009:
+            case Item.TYPE_LIVE_GAME_ITEM:
                 bindLiveGame(holder, position);
                 break;
-            case 3010:
+            case Item.TYPE_PREGAME_ITEM:
                 bindPregameGame(holder, position);
                 break;
 
@@ -533,7 +533,7 @@ public class HomeWidgetAdapter extends RecyclerView.Adapter<Holder> {
     private void bindPregameGame(Holder holder, int position) {
         View view = holder.itemView;
 
-        // The cast relies on 3010 items being PregameHomeItem.
+        // The cast relies on TYPE_PREGAME_ITEM items being PregameHomeItem.
         PregameHomeItem pregameHomeItem = (PregameHomeItem) homeEvents.get(position);
         TextView tvGameTime = (TextView) view.findViewById(R.id.game_time);
         tvGameTime.setText(DateConvertUtil.conDateWithTimeZoneTotime(context, pregameHomeItem.getEvent().getStartTime()));

@@ -29,6 +29,6 @@ public class LiveHomeItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3009;
+        return TYPE_LIVE_GAME_ITEM;
     }
 }

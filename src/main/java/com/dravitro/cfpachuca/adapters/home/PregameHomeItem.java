@@ -34,6 +34,6 @@ public class PregameHomeItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3010;
+        return TYPE_PREGAME_ITEM;
     }
 }
