@@ -4,7 +4,7 @@ import com.qualania.network.maindata.gamedirection.GameDetails;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home list entry wrapping a game direction block; type id 307 selects its view type in the home
+ * Home list entry wrapping a game direction block; type id TYPE_DIRECTION_GAME selects its view type in the home
  * adapter.
  */
 public class GameHomeDirectionGameItem extends Item {
@@ -36,6 +36,6 @@ public class GameHomeDirectionGameItem extends Item {
     @Override
     public int getTypeItem() {
         // Must differ from the other home item type ids, since it selects how the row is rendered.
-        return 307;
+        return TYPE_DIRECTION_GAME;
     }
 }

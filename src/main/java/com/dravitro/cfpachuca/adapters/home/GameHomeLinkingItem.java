@@ -4,7 +4,7 @@ import com.qualania.network.maindata.gamelinking.GameLinkingDetails;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home list entry wrapping a game linking block; type id 306 selects its view type in the home
+ * Home list entry wrapping a game linking block; type id TYPE_LINKING_GAME selects its view type in the home
  * adapter, with ordNum giving its order.
  */
 public class GameHomeLinkingItem extends Item {
@@ -35,8 +35,8 @@ public class GameHomeLinkingItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // Must stay distinct from the other home item type ids, such as 307 for game direction
+        // Must stay distinct from the other home item type ids, such as TYPE_DIRECTION_GAME for game direction
         // items.
-        return 306;
+        return TYPE_LINKING_GAME;
     }
 }

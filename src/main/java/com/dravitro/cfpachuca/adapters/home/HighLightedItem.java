@@ -6,7 +6,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import java.util.ArrayList;
 
 /**
- * Home list entry holding the highlighted news carousel; type id 205 selects its view type and
+ * Home list entry holding the highlighted news carousel; type id TYPE_HOME_HIGHLIGHTED_NEWS selects its view type and
  * ordNum its order.
  */
 public class HighLightedItem extends Item {
@@ -34,6 +34,6 @@ public class HighLightedItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 205;
+        return TYPE_HOME_HIGHLIGHTED_NEWS;
     }
 }

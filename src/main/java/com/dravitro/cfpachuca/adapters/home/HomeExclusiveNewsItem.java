@@ -19,7 +19,7 @@ public class HomeExclusiveNewsItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 62;
+        return TYPE_HOME_EXCLUSIVE_NEWS;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HomeTableItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 210;
+        return TYPE_HOME_TABLE;
     }
 
     @Override

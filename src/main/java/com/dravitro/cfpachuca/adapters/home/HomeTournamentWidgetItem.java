@@ -6,7 +6,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import java.util.ArrayList;
 
 /**
- * Home list row carrying a tournament's special events. getTypeItem returns 213, which must stay
+ * Home list row carrying a tournament's special events. getTypeItem returns TYPE_HOME_TOURNAMENT_WIDGET, which must stay
  * distinct from the other Item types so the home adapter can pick the matching view.
  */
 public class HomeTournamentWidgetItem extends Item {
@@ -45,6 +45,6 @@ public class HomeTournamentWidgetItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 213;
+        return TYPE_HOME_TOURNAMENT_WIDGET;
     }
 }

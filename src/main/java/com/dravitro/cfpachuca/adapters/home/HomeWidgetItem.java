@@ -6,7 +6,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import java.util.ArrayList;
 
 /**
- * Home list row for the schedule widget, type 200. The events list and scroll position can be
+ * Home list row for the schedule widget, type TYPE_HOME_WIDGET. The events list and scroll position can be
  * replaced after construction through the setters.
  */
 public class HomeWidgetItem extends Item {
@@ -47,6 +47,6 @@ public class HomeWidgetItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 200;
+        return TYPE_HOME_WIDGET;
     }
 }

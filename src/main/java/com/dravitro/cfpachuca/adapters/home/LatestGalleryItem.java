@@ -4,7 +4,7 @@ import com.qualania.network.maindata.homepage.HomeGalleryData;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home row for a gallery section, type 207; the header is the section title shown above it.
+ * Home row for a gallery section, type TYPE_HOME_LATEST_GALLERY; the header is the section title shown above it.
  */
 public class LatestGalleryItem extends Item {
     HomeGalleryData homeGalleryData;
@@ -43,6 +43,6 @@ public class LatestGalleryItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 207;
+        return TYPE_HOME_LATEST_GALLERY;
     }
 }

@@ -4,7 +4,7 @@ import com.qualania.network.maindata.news.HomeNews;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home row for a news block, type 208; the HomeNews object can be swapped later through the
+ * Home row for a news block, type TYPE_HOME_LATEST_NEWS; the HomeNews object can be swapped later through the
  * setter.
  */
 public class LatestNewsItem extends Item {
@@ -31,6 +31,6 @@ public class LatestNewsItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 208;
+        return TYPE_HOME_LATEST_NEWS;
     }
 }

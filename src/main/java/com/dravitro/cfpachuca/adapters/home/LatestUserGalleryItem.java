@@ -4,7 +4,7 @@ import com.qualania.network.maindata.homepage.HomeGalleryData;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Same shape as LatestGalleryItem but with type 314, so the adapter can lay out user galleries
+ * Same shape as LatestGalleryItem but with type TYPE_HOME_LATEST_USER_GALLERY, so the adapter can lay out user galleries
  * separately.
  */
 public class LatestUserGalleryItem extends Item{
@@ -45,6 +45,6 @@ public class LatestUserGalleryItem extends Item{
 
     @Override
     public int getTypeItem() {
-        return 314;
+        return TYPE_HOME_LATEST_USER_GALLERY;
     }
 }

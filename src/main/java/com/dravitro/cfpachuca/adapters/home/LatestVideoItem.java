@@ -4,7 +4,7 @@ import com.qualania.network.maindata.news.HomeNews;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home row for the latest video, type 308; it holds HomeNews, like the news item, but uses its own
+ * Home row for the latest video, type TYPE_HOME_LATEST_VIDEO; it holds HomeNews, like the news item, but uses its own
  * type.
  */
 public class LatestVideoItem extends Item {
@@ -31,6 +31,6 @@ public class LatestVideoItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 308;
+        return TYPE_HOME_LATEST_VIDEO;
     }
 }

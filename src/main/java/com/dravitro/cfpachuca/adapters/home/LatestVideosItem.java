@@ -33,10 +33,10 @@ public class LatestVideosItem extends Item {
     }
 
     /**
-     * A fixed type code; every instance reports 206.
+     * A fixed type code; every instance reports TYPE_HOME_LATEST_VIDEOS.
      */
     @Override
     public int getTypeItem() {
-        return 206;
+        return TYPE_HOME_LATEST_VIDEOS;
     }
 }

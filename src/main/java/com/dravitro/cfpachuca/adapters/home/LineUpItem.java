@@ -32,10 +32,10 @@ public class LineUpItem extends Item{
     }
 
     /**
-     * A fixed type code; every instance reports 201.
+     * A fixed type code; every instance reports TYPE_HOME_LINEUP.
      */
     @Override
     public int getTypeItem() {
-        return 201;
+        return TYPE_HOME_LINEUP;
     }
 }

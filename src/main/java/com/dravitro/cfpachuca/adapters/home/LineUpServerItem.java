@@ -28,11 +28,11 @@ public class LineUpServerItem extends Item {
     }
 
     /**
-     * A fixed type code; every instance reports 3011.
+     * A fixed type code; every instance reports TYPE_HOME_LINEUP_SERVER.
      */
     @Override
     public int getTypeItem() {
-        return 3011;
+        return TYPE_HOME_LINEUP_SERVER;
 
     }
 }

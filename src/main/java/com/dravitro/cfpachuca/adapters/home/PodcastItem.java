@@ -31,10 +31,10 @@ public class PodcastItem extends Item {
     }
 
     /**
-     * A fixed type code; every instance reports 212.
+     * A fixed type code; every instance reports TYPE_HOME_PODCAST.
      */
     @Override
     public int getTypeItem() {
-        return 212;
+        return TYPE_HOME_PODCAST;
     }
 }

@@ -89,6 +89,6 @@ public class PollItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 304;
+        return TYPE_POLL;
     }
 }

@@ -4,7 +4,7 @@ import com.qualania.network.maindata.quiz.QuizDetails;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry that carries quiz details; getTypeItem returns 303, the view type the home
+ * Home-list entry that carries quiz details; getTypeItem returns TYPE_QUIZ, the view type the home
  * adapter keys on, so it must stay unique among items.
  */
 public class QuizItem extends Item {
@@ -33,6 +33,6 @@ public class QuizItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 303;
+        return TYPE_QUIZ;
     }
 }

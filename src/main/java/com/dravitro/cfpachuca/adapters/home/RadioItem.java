@@ -4,7 +4,7 @@ import com.qualania.network.maindata.homepage.HomeRadioDetail;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry that wraps radio details; view type 203 must not collide with any other Item
+ * Home-list entry that wraps radio details; view type TYPE_HOME_RADIO must not collide with any other Item
  * subclass's type.
  */
 public class RadioItem extends Item {
@@ -33,6 +33,6 @@ public class RadioItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 203;
+        return TYPE_HOME_RADIO;
     }
 }

@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.home;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry with no payload beyond its position; view type 311.
+ * Home-list entry with no payload beyond its position; view type TYPE_HOME_STICKERS.
  */
 public class StickersItem extends Item {
 
@@ -20,6 +20,6 @@ public class StickersItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 311;
+        return TYPE_HOME_STICKERS;
     }
 }

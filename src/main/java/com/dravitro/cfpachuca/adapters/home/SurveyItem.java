@@ -4,7 +4,7 @@ import com.qualania.network.maindata.polls.PollsDetails;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry that wraps poll details; view type 305 must stay distinct from the other home
+ * Home-list entry that wraps poll details; view type TYPE_SURVEY must stay distinct from the other home
  * item types.
  */
 public class SurveyItem extends Item {
@@ -33,6 +33,6 @@ public class SurveyItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 305;
+        return TYPE_SURVEY;
     }
 }

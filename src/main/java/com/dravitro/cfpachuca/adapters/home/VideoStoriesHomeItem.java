@@ -6,7 +6,7 @@ import com.dravitro.cfpachuca.adapters.general.Item;
 import java.util.ArrayList;
 
 /**
- * Home-list entry holding the list of video stories for one strip; view type 204 keys the home
+ * Home-list entry holding the list of video stories for one strip; view type TYPE_HOME_VIDEO_STORIES keys the home
  * adapter.
  */
 public class VideoStoriesHomeItem extends Item {
@@ -35,6 +35,6 @@ public class VideoStoriesHomeItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 204;
+        return TYPE_HOME_VIDEO_STORIES;
     }
 }

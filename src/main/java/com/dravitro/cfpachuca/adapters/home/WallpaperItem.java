@@ -3,7 +3,7 @@ package com.dravitro.cfpachuca.adapters.home;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry with no payload beyond its position; view type 310.
+ * Home-list entry with no payload beyond its position; view type TYPE_HOME_WALLPAPER.
  */
 public class WallpaperItem extends Item {
 
@@ -19,6 +19,6 @@ public class WallpaperItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 310;
+        return TYPE_HOME_WALLPAPER;
     }
 }

@@ -4,7 +4,7 @@ import com.qualania.network.maindata.homepage.HomeYoutubeDetail;
 import com.dravitro.cfpachuca.adapters.general.Item;
 
 /**
- * Home-list entry that wraps YouTube live details; view type 202 must stay unique among home
+ * Home-list entry that wraps YouTube live details; view type TYPE_HOME_STREAM must stay unique among home
  * items.
  */
 public class YoutubeLiveItem extends Item {
@@ -33,6 +33,6 @@ public class YoutubeLiveItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 202;
+        return TYPE_HOME_STREAM;
     }
 }
