@@ -65,6 +65,6 @@ public class GameItem extends Item {
     @Override
     public int getTypeItem() {
         // Fixed view type for every game tile.
-        return 315;
+        return TYPE_GAME_TOP;
     }
 }
