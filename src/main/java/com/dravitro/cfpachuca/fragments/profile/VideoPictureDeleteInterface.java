@@ -4,7 +4,7 @@ package com.dravitro.cfpachuca.fragments.profile;
  * Callbacks for the profile media list: delete, select (with a video flag), and reactions.
  */
 public interface VideoPictureDeleteInterface {
-    void onDeleteClick(String urlToPicture);
-    void onMediaSelected(String urlToPicture, boolean isVideo);
-    void onReactionClicked(String idZnamenitost, String mnj, int posDrawable);
+    void onDeleteClick(String type);
+    void onMediaSelected(String id, boolean isClicked);
+    void onReactionClicked(String countLikes, String userLiked, int position);
 }
