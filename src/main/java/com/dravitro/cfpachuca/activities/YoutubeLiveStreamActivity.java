@@ -199,16 +199,16 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
         String YOUTUBE_LINK_REGEX = "^(http(s)?://)?((w){3}.)?youtu(be|.be)?(\\.com)?/.+";
 
         Pattern compile = Pattern.compile(YOUTUBE_LINK_REGEX);
-        String str = "https://www.youtube.com/embed/" + id;
+        String embedUrl = "https://www.youtube.com/embed/" + id;
         // The id is HTML-escaped before it goes into the iframe src attribute. The raw id is used
-        // only in str, which is built just for the link check below.
+        // only in embedUrl, which is built just for the link check below.
         String htmlId = StringEscapeUtils.escapeHtml4(id);
-        String str2 = new StringBuilder(new StringBuilder("<iframe class=\"youtube-player\" style=\"border: 0; width: 100%; ")).append("height: 100%; background-color: black;padding:0px; margin:0px\" id=\"ytplayer\"").toString() + " type=\"text/html\" src=\"http://www.youtube.com/embed/" + htmlId + "?&theme=dark&autohide=2&modestbranding=1&showinfo=0&" + "autoplay=1&" + "mute=1&f" + "s=0\" frameborder=\"0\" allowfullscreen autobuffer controls onclick=\"this.play()\">\n</iframe>\n";
+        String iframeHtml = new StringBuilder(new StringBuilder("<iframe class=\"youtube-player\" style=\"border: 0; width: 100%; ")).append("height: 100%; background-color: black;padding:0px; margin:0px\" id=\"ytplayer\"").toString() + " type=\"text/html\" src=\"http://www.youtube.com/embed/" + htmlId + "?&theme=dark&autohide=2&modestbranding=1&showinfo=0&" + "autoplay=1&" + "mute=1&f" + "s=0\" frameborder=\"0\" allowfullscreen autobuffer controls onclick=\"this.play()\">\n</iframe>\n";
 
         // An empty id fails this match, because ".+" needs at least one character after "/". When
         // it fails, the WebView is never configured or loaded, and only an error notification is
         // shown.
-        if (compile.matcher(str).matches()) {
+        if (compile.matcher(embedUrl).matches()) {
             webViewYoutube.setWebViewClient(new WebViewClient());
             webViewYoutube.setWebChromeClient(new MyChrome());
             // Autoplay in the iframe needs playback to start without a tap, so the gesture
@@ -219,7 +219,7 @@ public class YoutubeLiveStreamActivity extends AppCompatActivity implements Stom
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setJavaScriptEnabled(true);
             webSettings.setDomStorageEnabled(true);
-            webViewYoutube.loadData(str2, "text/html", "utf-8");
+            webViewYoutube.loadData(iframeHtml, "text/html", "utf-8");
         } else {
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.basicErrorTxt), rlNotification,
                     2000, 500);
