@@ -64,7 +64,7 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_tik_tok_layout, viewGroup, false);
         return new Holder(v);
     }
@@ -238,7 +238,7 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public void onVideoUploaded(String s) {
+    public void onVideoUploaded(String videoId) {
 
     }
 
@@ -270,7 +270,7 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public void onCommentPostFailed(String s) {
+    public void onCommentPostFailed(String message) {
 
     }
 
@@ -285,7 +285,7 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String term) {
 
     }
 
@@ -300,12 +300,12 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public void onDownloadComplete(String s, ArrayList<GalleryDetail> galleryList) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryList) {
 
     }
 
     @Override
-    public void onMoreImagesDownloadComplete(ArrayList<Picture> moreValue, String s1) {
+    public void onMoreImagesDownloadComplete(ArrayList<Picture> moreValue, String morePages) {
 
     }
 
@@ -325,7 +325,7 @@ public class TikTokHomeAdapter extends RecyclerView.Adapter<Holder> implements U
     }
 
     @Override
-    public void onNextButtonClick(String s, int i, String s1) {
+    public void onNextButtonClick(String date, int position, String galleryId) {
 
     }
 
