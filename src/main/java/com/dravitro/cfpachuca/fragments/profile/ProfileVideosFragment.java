@@ -149,12 +149,12 @@ public class ProfileVideosFragment extends DialogFragment implements UserGallery
     }
 
     @Override
-    public void onNextButtonClick(String str, int i, String str2) {
+    public void onNextButtonClick(String date, int position, String galleryId) {
         //nothing..
     }
 
     @Override
-    public void onCommentButtonClick(String str, int i, String str2, String str3) {
+    public void onCommentButtonClick(String id, int position, String commentsCount, String type) {
         //nothing..
     }
 
