@@ -643,9 +643,9 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onNewsReadSuccess(String views, String string, int i) {
-        interactionBinding.tvNewsViews.setText(views);
-        homeNews.setNewsViews(views);
+    public void onNewsReadSuccess(String viewCounts, String newsId, int position) {
+        interactionBinding.tvNewsViews.setText(viewCounts);
+        homeNews.setNewsViews(viewCounts);
     }
 
 
@@ -717,7 +717,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onNewsRead(String newsID, int i) {
+    public void onNewsRead(String newsID, int position) {
 
     }
 
