@@ -1336,8 +1336,8 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
     }
 
     @Override
-    public void onLikeSent(String likeId, String newsId, int adapterPosition) {
-        homeAdapter.updateReactions(newsId, likeId, adapterPosition);
+    public void onLikeSent(String likesCount, String userLiked, int adapterPosition) {
+        homeAdapter.updateReactions(userLiked, likesCount, adapterPosition);
 
     }
 
@@ -1347,17 +1347,17 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
      * types. Other item types are left unchanged but are still notified.
      */
     @Override
-    public void onCommentSent(String comment, String newsId, int adapterPosition) {
+    public void onCommentSent(String commentsCount, String newsId, int adapterPosition) {
         if (homeAdapter.getItem(adapterPosition) != null) {
             if (homeAdapter.getItem(adapterPosition) instanceof LatestNewsItem) {
                 LatestNewsItem homeNewsItem = (LatestNewsItem) homeAdapter.getItem(adapterPosition);
-                homeNewsItem.getHomeNews().setNewsComments(comment);
+                homeNewsItem.getHomeNews().setNewsComments(commentsCount);
             } else if (homeAdapter.getItem(adapterPosition) instanceof HomeExclusiveNewsItem) {
                 HomeExclusiveNewsItem latestNewsItem = (HomeExclusiveNewsItem) homeAdapter.getItem(adapterPosition);
-                latestNewsItem.getAgregatedNews().setNewsComments(comment);
+                latestNewsItem.getAgregatedNews().setNewsComments(commentsCount);
             } else if (homeAdapter.getItem(adapterPosition) instanceof LatestVideoItem) {
                 LatestVideoItem latestVideoItem = (LatestVideoItem) homeAdapter.getItem(adapterPosition);
-                latestVideoItem.getLatestVideo().setNewsComments(comment);
+                latestVideoItem.getLatestVideo().setNewsComments(commentsCount);
             }
             homeAdapter.notifyItemChanged(adapterPosition, homeAdapter.getItem(adapterPosition));
         }
