@@ -629,11 +629,11 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
 
 
     @Override
-    public void onLikeSent(String likeId, String newsId, int position) {
+    public void onLikeSent(String likesCount, String liked, int position) {
         // Updates the stored like state first, then redraws the reactions from homeNews.
-        setNewsLikeIds((ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds"), newsId, homeNews.getNewsID());
-        homeNews.setUserLiked(newsId);
-        homeNews.setNewsLikes(likeId);
+        setNewsLikeIds((ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds"), liked, homeNews.getNewsID());
+        homeNews.setUserLiked(liked);
+        homeNews.setNewsLikes(likesCount);
         prepareTexts();
     }
 
@@ -690,10 +690,10 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onCommentSent(String newsID, String userInfo, int sharedCount) {
+    public void onCommentSent(String commentsCount, String newsId, int position) {
         // onSuccess passes the news item's new number of comments first
-        homeNews.setNewsComments(newsID);
-        interactionBinding.tvCommentsCount.setText(formaCounts(newsID));
+        homeNews.setNewsComments(commentsCount);
+        interactionBinding.tvCommentsCount.setText(formaCounts(commentsCount));
     }
 
     @Override
@@ -824,12 +824,12 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onLikeAction(String action, String likeId, int adapterPosition) {
+    public void onLikeAction(String action, String newsId, int adapterPosition) {
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "YOUR_APP_ID");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", likeId);
+        data.put("news_id", newsId);
         data.put("action", "0");
         data.put("news_type", homeNews.getNewsType());
         data.put("like_id", action);
