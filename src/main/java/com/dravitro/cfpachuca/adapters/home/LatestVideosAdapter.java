@@ -291,7 +291,7 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
     public void onDeleteButtonClick(String newsId, String commentId, int position) { }
 
     @Override
-    public void onLikeAction(String likeId, String action, int position) {
+    public void onLikeAction(String likeAction, String newsId, int position) {
 
         // Builds the like request for the row at the given position and sends it through the
         // activity-scoped MainActivityViewModel.
@@ -299,10 +299,10 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "YOUR_APP_ID");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", action);
+        data.put("news_id", newsId);
         data.put("action", "0");
         data.put("news_type", homeNews.get(position).getNewsType());
-        data.put("like_id", likeId);
+        data.put("like_id", likeAction);
 
         // The ViewModel is scoped to the activity, so every adapter gets the same instance.
         MainActivityViewModel mainActivityViewModel = new ViewModelProvider(((MainActivity) context)).get(MainActivityViewModel.class);
