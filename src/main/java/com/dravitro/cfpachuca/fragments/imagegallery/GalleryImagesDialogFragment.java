@@ -416,8 +416,8 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
     }
 
     @Override
-    public void onCommentSent(String newCountLike, String countComments, int adapterPosition) {
-        picturesArrayList.get(adapterPosition).setCountComments(newCountLike);
+    public void onCommentSent(String commentsCount, String pictureId, int adapterPosition) {
+        picturesArrayList.get(adapterPosition).setCountComments(commentsCount);
         galleryImagesAdapter.notifyDataSetChanged();
     }
 
