@@ -518,10 +518,10 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
      * Called when a like is sent
      */
     @Override
-    public void onLikeSent(String picId, String action, int pos) {
+    public void onLikeSent(String likesCount, String liked, int position) {
 
         // Likes are not handled here; they are passed to the host with the item position.
-        videoPictureDeleteInterface.onReactionClicked(picId, action, pos);
+        videoPictureDeleteInterface.onReactionClicked(likesCount, liked, position);
 
     }
 
@@ -529,16 +529,16 @@ public class DeletePhotoOrVideoAdapter extends RecyclerView.Adapter<RecyclerView
      * Called when a comment is sent; updates the comment count of the item
      */
     @Override
-    public void onCommentSent(String token, String comment, int pos) {
+    public void onCommentSent(String commentsCount, String id, int position) {
 
-        // Pictures keep the new comment count as the string token, videos as an int; a non-numeric
-        // token makes the video branch throw NumberFormatException.
-        if(mItems.get(pos) instanceof PicturesItem){
-            ((PicturesItem)mItems.get(pos)).getPicture().setCountComments(token);
+        // Pictures keep the new comment count as a string, videos as an int; a non-numeric
+        // count makes the video branch throw NumberFormatException.
+        if(mItems.get(position) instanceof PicturesItem){
+            ((PicturesItem)mItems.get(position)).getPicture().setCountComments(commentsCount);
         }else {
-            ((VideosItem)mItems.get(pos)).getVideo().setCount_comments(Integer.parseInt(token));
+            ((VideosItem)mItems.get(position)).getVideo().setCount_comments(Integer.parseInt(commentsCount));
         }
-        notifyItemChanged(pos);
+        notifyItemChanged(position);
     }
 
     @Override
