@@ -375,13 +375,13 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
 
 
     @Override
-    public void onCommentSent(String commentId, String newsId, int position) {
+    public void onCommentSent(String commentsCount, String newsId, int position) {
 
         // Finds the item by id. The notify call still uses the position it was given, not the
         // index i where the item was found.
         for (int i = 0; i < newsList.size(); i++) {
             if (newsList.get(i).getNewsID().equals(newsId)) {
-                newsList.get(i).setNewsComments(commentId + "");
+                newsList.get(i).setNewsComments(commentsCount + "");
                 newsAdapter.notifyItemChanged(position, newsList.get(i));
                 break;
             }
@@ -403,10 +403,10 @@ public class NewsFragment extends Fragment implements NewsActionsInterface, Reac
 
 
     @Override
-    public void onNewsReadSuccess(String newslikes, String newsId, int position) {
+    public void onNewsReadSuccess(String viewCounts, String newsId, int position) {
         for (int i = 0; i < newsList.size(); i++) {
             if (newsList.get(i).getNewsID().equals(newsId)) {
-                newsList.get(i).setNewsViews(newslikes + "");
+                newsList.get(i).setNewsViews(viewCounts + "");
                 newsAdapter.notifyItemChanged(position, newsList.get(i));
                 break;
             }
