@@ -199,10 +199,10 @@ public class ProfileVideosFragment extends DialogFragment implements UserGallery
     }
 
     @Override
-    public void onLikeSent(String likeType, String actionCatId, int position) {
+    public void onLikeSent(String likesCount, String liked, int position) {
         // Likes are forwarded to the fragment passed in the constructor; if it is null, this
         // throws.
-        parentGalleryActions.onLikeSent(likeType, actionCatId, position);
+        parentGalleryActions.onLikeSent(likesCount, liked, position);
     }
 
     @Override
