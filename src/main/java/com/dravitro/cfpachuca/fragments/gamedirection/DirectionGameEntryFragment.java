@@ -197,7 +197,7 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
   }
 
   @Override
-  public void onGameSolved(String gameName, int gamePremium) {
+  public void onGameSolved(String gameId, int position) {
     //need to recreate games list
     gamesDirectionIds=(ArrayList<String>) MyApplication.getInstance()
         .get("gamesDirectionIds");
@@ -205,7 +205,7 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
       gamesDirectionIds = new ArrayList<>();
       MyApplication.getInstance().set("gamesDirectionIds", gamesDirectionIds);
     }
-    gamesDirectionIds.add(gameName);
+    gamesDirectionIds.add(gameId);
     getData();
 
     if(getActivity() != null) {
@@ -218,7 +218,7 @@ public class DirectionGameEntryFragment extends DialogFragment implements GameRe
       }
     }
     if(moreFragmentInterface!=null){
-      moreFragmentInterface.onGameSolved(gameName, gamePremium);
+      moreFragmentInterface.onGameSolved(gameId, position);
     }
   }
 

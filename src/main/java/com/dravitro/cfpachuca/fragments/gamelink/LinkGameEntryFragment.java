@@ -197,7 +197,7 @@ public class LinkGameEntryFragment extends DialogFragment implements GameRefresh
   }
 
   @Override
-  public void onGameSolved(String gameName, int gamePremium) {
+  public void onGameSolved(String gameId, int position) {
     //need to recreate games list
     linkGameIds = (ArrayList<String>) MyApplication.getInstance()
         .get("gameLinkingIds");
@@ -205,7 +205,7 @@ public class LinkGameEntryFragment extends DialogFragment implements GameRefresh
       linkGameIds = new ArrayList<>();
       MyApplication.getInstance().set("gameLinkingIds", linkGameIds);
     }
-    linkGameIds.add(gameName);
+    linkGameIds.add(gameId);
     getData();
 
     if(getActivity() != null) {
@@ -218,7 +218,7 @@ public class LinkGameEntryFragment extends DialogFragment implements GameRefresh
       }
     }
     if(moreFragmentInterface!=null){
-      moreFragmentInterface.onGameSolved(gameName, gamePremium);
+      moreFragmentInterface.onGameSolved(gameId, position);
     }
   }
 

@@ -259,7 +259,7 @@ public class PollEntryFragment extends DialogFragment implements GameRefreshInte
     }
 
     @Override
-    public void onGameSolved(String pollId, int galleryPos) {
+    public void onGameSolved(String pollId, int position) {
         // Records the answer locally before rebuilding, so the solved poll moves to the completed
         // section even before the stored id list is refreshed.
         pollIds.add(pollId);
@@ -277,7 +277,7 @@ public class PollEntryFragment extends DialogFragment implements GameRefreshInte
         }
         // Passes the event on to whoever opened this dialog, if that listener is still held.
         if (moreFragmentInterface != null) {
-            moreFragmentInterface.onGameSolved(pollId, galleryPos);
+            moreFragmentInterface.onGameSolved(pollId, position);
         }
     }
 
