@@ -656,9 +656,9 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onEmailValidated(boolean needConfirm) {
+    public void onEmailValidated(boolean openSponsor) {
         emailValidationDialog = new EmailValidationDialog(this, getSupportFragmentManager(),
-                emailValidationInterface, context, needConfirm, registerMessageText);
+                emailValidationInterface, context, openSponsor, registerMessageText);
         emailValidationDialog.createEmailValidationDialog();
 
         Window window = getWindow();
