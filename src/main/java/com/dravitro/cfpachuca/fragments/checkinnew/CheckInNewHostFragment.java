@@ -643,13 +643,11 @@ public class CheckInNewHostFragment extends DialogFragment implements CheckInNew
      * Gson JSON array, e.g. [3,7,12], read back by the broadcast receiver.
      */
     private String getOneStringFromIntegerList(List<Integer> list) {
-        String str = new Gson().toJson(list);
-        return str;
+        return new Gson().toJson(list);
     }
 
     private String getOneStringFromStringList(List<String> list) {
-        String str = new Gson().toJson(list);
-        return str;
+        return new Gson().toJson(list);
     }
 
     private void saveToSharedPrefs(String key, boolean value) {
