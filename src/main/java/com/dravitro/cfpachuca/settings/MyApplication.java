@@ -70,8 +70,7 @@ public class MyApplication extends Application implements LifecycleObserver {
      * Returns null for unknown keys; callers cast the result to the type stored under that key.
      */
     public Object get(String key) {
-        Object item = items.get(key);
-        return item;
+        return items.get(key);
     }
 
     public void set(String key, Object value) {
