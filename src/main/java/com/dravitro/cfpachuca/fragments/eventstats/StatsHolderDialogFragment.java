@@ -521,8 +521,7 @@ public class StatsHolderDialogFragment extends DialogFragment
         int num2 = Integer.parseInt(timeComponents[1]);
 
 
-        String matchTime2 = matchTime;
-        timeComponents = matchTime2.split(":");
+        timeComponents = matchTime.split(":");
         int num3 = Integer.parseInt(timeComponents[0]);
         int num4 = Integer.parseInt(timeComponents[1]);
 
