@@ -287,8 +287,7 @@ public class ExperienceFragment extends Fragment implements CartInterface, Confi
         // The expected form is "err_xp_purchase#items#values". Items and values are '|'-separated,
         // and only the first value is shown.
         if(error.contains("err_xp_purchase")){
-            String errorAux = error;
-            String errorHeaders[] = errorAux.split("#");
+            String errorHeaders[] = error.split("#");
             if(errorHeaders.length == 3){//Items and results
                 String headers[] = errorHeaders[1].split("\\|");//items
                 String values[] = errorHeaders[2].split("\\|");//Values
