@@ -28,10 +28,9 @@ public class StreamUtil {
      */
     public void runStream(final String ip, final int port, final String screen) {
         if (SUtil.isNetworkConnected(context)) {
-            final String amqIp = ip;
             Thread t = new Thread(() -> {
                 // Fall back to the default broker address and port when none are given
-                stompClient = new StompClient(amqIp == null ? "203.0.113.10" : amqIp, port > 0 ? port : 61616, 5);
+                stompClient = new StompClient(ip == null ? "203.0.113.10" : ip, port > 0 ? port : 61616, 5);
                 stompClient.connect("mobiledevice", "STOMP_PASSWORD_PLACEHOLDER", new MessageHandler() {
                     @Override
                     public void onMessage(SubscribeMessage message) {
