@@ -56,12 +56,11 @@ public class SubMenuFragment extends Fragment {
 
             // If the string is missing or empty, Gson can return null, and then no adapter is set
             // up.
-            Menu obj = new Gson().fromJson(object, Menu.class);
-            menu = obj;
+            menu = new Gson().fromJson(object, Menu.class);
 
             if (menu != null) {
                 // Logs the menu's page index as a stats event.
-                if (context != null) Util.collectUserStats(context, obj.getPageIndex());
+                if (context != null) Util.collectUserStats(context, menu.getPageIndex());
                 prepareAdapterAndAddData();
             }
         }
