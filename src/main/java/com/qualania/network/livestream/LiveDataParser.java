@@ -72,12 +72,10 @@ public class LiveDataParser extends DefaultHandler {
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
 
-        // Text is gathered only after some start element has run; the trimmed value is not used.
+        // Text is gathered only after some start element has run.
         if (sb != null) {
             for (int i = start; i < start + length; i++)
                 sb.append(ch[i]);
-            String str = sb.toString().trim();
-
         }
     }
 
