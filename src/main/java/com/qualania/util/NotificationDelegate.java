@@ -5,7 +5,7 @@ package com.qualania.util;
  */
 public interface NotificationDelegate {
 
-    void removeNotificationDialog(NotificationDialog notificationDialog);
+    void registerNotificationDialog(NotificationDialog notificationDialog);
 
-    void removeNotificationFullScreenDialog(NotificationFullScreenDialog notificationFullScreenDialog);
+    void registerNotificationFullScreenDialog(NotificationFullScreenDialog notificationFullScreenDialog);
 }

@@ -77,7 +77,7 @@ public class NotificationDialog {
      * Hands the dialog to the delegate, which closes it when the activity stops.
      */
     protected void register() {
-        delegate.removeNotificationDialog(this);
+        delegate.registerNotificationDialog(this);
     }
 
     public void closeDialog() {

@@ -27,6 +27,6 @@ public class NotificationFullScreenDialog extends NotificationDialog {
 
     @Override
     protected void register() {
-        delegate.removeNotificationFullScreenDialog(this);
+        delegate.registerNotificationFullScreenDialog(this);
     }
 }

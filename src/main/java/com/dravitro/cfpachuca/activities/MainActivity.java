@@ -1669,15 +1669,15 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Despite the name, this stores the dialog so that onStop can close it.
+     * Stores the dialog so that onStop can close it.
      */
     @Override
-    public void removeNotificationDialog(NotificationDialog notificationDialog) {
+    public void registerNotificationDialog(NotificationDialog notificationDialog) {
         this.notificationDialog = notificationDialog;
     }
 
     @Override
-    public void removeNotificationFullScreenDialog(NotificationFullScreenDialog notificationFullScreenDialog) {
+    public void registerNotificationFullScreenDialog(NotificationFullScreenDialog notificationFullScreenDialog) {
         this.notificationFullScreenDialog = notificationFullScreenDialog;
     }
 
