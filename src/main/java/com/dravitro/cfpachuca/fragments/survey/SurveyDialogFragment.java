@@ -61,7 +61,7 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
      * Index of the question whose answer list is built next. getData raises it after reading the
      * current page, so it runs one step ahead of the page shown, and it stops at the last index.
      */
-    private int temp = 0;
+    private int questionIndex = 0;
     private ArrayList<String> answerIds = new ArrayList<>();
     /**
      * Counts confirmed pages. When it equals the question count, the answers are sent.
@@ -247,14 +247,14 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
             // The "?ts=" suffix and the ObjectKey signature both come from the pic change time. A
             // changed picture therefore gets a new cache key, while unchanged pictures stay
             // cached.
-            if (!pollsQuestions.get(temp).getPicUrl().equals(""))
-                imageBitMap2 = pollsQuestions.get(temp).getPicUrl() + "?ts=" + pollsQuestions.get(temp).getPicChangeTime();
+            if (!pollsQuestions.get(questionIndex).getPicUrl().equals(""))
+                imageBitMap2 = pollsQuestions.get(questionIndex).getPicUrl() + "?ts=" + pollsQuestions.get(questionIndex).getPicChangeTime();
 
             if (!imageBitMap2.equals("")) {
                 Glide.with(context)
                         .load(imageBitMap2)
                         .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)))
-                        .signature(new ObjectKey(pollsQuestions.get(temp).getPicChangeTime()))
+                        .signature(new ObjectKey(pollsQuestions.get(questionIndex).getPicChangeTime()))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .centerCrop()
                         .into(binding.ivBottomPlaceholder);
@@ -264,13 +264,13 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
             }
             // An empty color falls back to black. Any other value goes to Color.parseColor, which
             // throws on strings it cannot parse.
-            if (pollsQuestions.get(temp).getFontColor().equals(""))
+            if (pollsQuestions.get(questionIndex).getFontColor().equals(""))
                 binding.tvSurveyQuestion.setTextColor(getResources().getColor(R.color.black));
             else
-                binding.tvSurveyQuestion.setTextColor(Color.parseColor(pollsQuestions.get(temp).getFontColor()));
+                binding.tvSurveyQuestion.setTextColor(Color.parseColor(pollsQuestions.get(questionIndex).getFontColor()));
 
-            binding.tvSurveyQuestion.setText(pollsQuestions.get(temp).getPollsQuestionContent());
-            pollsAnswers = new ArrayList<PollsAnswer>(pollsQuestions.get(temp).getPollsAnswers()) {
+            binding.tvSurveyQuestion.setText(pollsQuestions.get(questionIndex).getPollsQuestionContent());
+            pollsAnswers = new ArrayList<PollsAnswer>(pollsQuestions.get(questionIndex).getPollsAnswers()) {
             };
             // Disables Next until an answer is picked on this page. onAnswerClick enables it
             // again.
@@ -278,13 +278,13 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
                 binding.btnNextPage.setAlpha(0.7f);
                 binding.btnNextPage.setOnClickListener(null);
             }
-            // temp is raised before the adapter is built, so the adapter receives the next
+            // questionIndex is raised before the adapter is built, so the adapter receives the next
             // question object, while the answer list and text come from the current one. On the
             // last page both refer to the same question.
-            if (temp < pollsQuestions.size() - 1) {
-                temp++;
+            if (questionIndex < pollsQuestions.size() - 1) {
+                questionIndex++;
             }
-            createAdapter(pollsAnswers, pollsQuestions.get(temp));
+            createAdapter(pollsAnswers, pollsQuestions.get(questionIndex));
         }
 
     }
