@@ -243,16 +243,16 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
                 binding.tvTotalPagesNumber.setText("/" + questionSize );
                 prepareProgressHolder();
             }
-            String imageBitMap2 = "";
+            String imageUrl = "";
             // The "?ts=" suffix and the ObjectKey signature both come from the pic change time. A
             // changed picture therefore gets a new cache key, while unchanged pictures stay
             // cached.
             if (!pollsQuestions.get(questionIndex).getPicUrl().equals(""))
-                imageBitMap2 = pollsQuestions.get(questionIndex).getPicUrl() + "?ts=" + pollsQuestions.get(questionIndex).getPicChangeTime();
+                imageUrl = pollsQuestions.get(questionIndex).getPicUrl() + "?ts=" + pollsQuestions.get(questionIndex).getPicChangeTime();
 
-            if (!imageBitMap2.equals("")) {
+            if (!imageUrl.equals("")) {
                 Glide.with(context)
-                        .load(imageBitMap2)
+                        .load(imageUrl)
                         .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true)))
                         .signature(new ObjectKey(pollsQuestions.get(questionIndex).getPicChangeTime()))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
