@@ -50,7 +50,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
     private ArrayList<AdvertisingBanner> sponsorBannerArrayList;
     private ViewPager viewPager;
     private CampaignPosition banner;
-    private int temp = 0;
+    private int currentPage = 0;
     private Timer timer;
     private Handler handler;
     private TimerTask task;
@@ -104,14 +104,14 @@ public class HomeSponsorAdapter extends PagerAdapter {
                             @Override
                             public void run() {
                                 // Advances one page per tick and wraps to the first page after the
-                                // last; temp tracks the target index rather than reading the
+                                // last; currentPage tracks the target index rather than reading the
                                 // current item.
                                 if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().getCount()) {
-                                    temp++;
-                                    viewPager.setCurrentItem(temp, true);
+                                    currentPage++;
+                                    viewPager.setCurrentItem(currentPage, true);
                                 } else if (viewPager.getCurrentItem() + 1 == viewPager.getAdapter().getCount()) {
-                                    temp = 0;
-                                    viewPager.setCurrentItem(temp, true);
+                                    currentPage = 0;
+                                    viewPager.setCurrentItem(currentPage, true);
                                 }
                             }
                         });
