@@ -735,11 +735,11 @@ public class MainActivity extends AppCompatActivity implements
             binding.newCoins.setText("+" + userInfo.getRewardCoins().getReward());
             binding.newPoints.setText("+" + userInfo.getRewardPoints().getReward());
 
-            // A small reward, under 3 on both counters, also triggers AppUtil.shakeItBaby. Both
+            // A small reward, under 3 on both counters, also triggers AppUtil.vibrate. Both
             // reward strings must parse as integers.
             if (Integer.parseInt(userInfo.getRewardCoins().getReward()) < 3
                     && Integer.parseInt(userInfo.getRewardPoints().getReward()) < 3) {
-                AppUtil.shakeItBaby(context);
+                AppUtil.vibrate(context);
             }
             binding.newCoins.startAnimation(anim);
             binding.newPoints.startAnimation(anim);

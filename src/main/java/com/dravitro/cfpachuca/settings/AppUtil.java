@@ -1032,7 +1032,7 @@ public class AppUtil {
 
     }
 
-    public static void shakeItBaby(@NonNull Context context) {
+    public static void vibrate(@NonNull Context context) {
 
 
         AudioManager audioManager =

@@ -65,7 +65,7 @@ public class Toaster {
             toast.setView(toastView);
 
             //vibrate
-            shakeItBaby(context);
+            vibrate(context);
 
             // Re-shows the toast every 2 s until toastDuration ms have passed. For example, 6000
             // gives ticks at roughly 0, 2 and 4 s, and then a cancel.
@@ -88,7 +88,7 @@ public class Toaster {
 
     }
 
-    private static void shakeItBaby(Context con) {
+    private static void vibrate(Context con) {
         int state;
         AudioManager audio = (AudioManager) con.getSystemService(Context.AUDIO_SERVICE);
         try {
