@@ -599,7 +599,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
                     }
                 }
                 if (homeXml.getNewsLatest().getNewsYt().getHighLightNews().size() > 0)
-                    homeAdapter.addItem(new LatestVideoItem((HomeNews) homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsYt().getOrdNum()));
+                    homeAdapter.addItem(new LatestVideoItem(homeXml.getNewsLatest().getNewsYt().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsYt().getOrdNum()));
             }
             if (homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().size() > 0) {
                 homeAdapter.addItem(new LatestVideoItem(homeXml.getNewsLatest().getNewsVideoExclusive().getHighLightNews().get(0), homeXml.getNewsLatest().getNewsVideoExclusive().getOrdNum()));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualania.network.maindata.homepage.widgetpojo.ClubCompetitorsIds;
-import com.qualania.network.maindata.terms.Season;
 import com.qualania.network.maindata.tournaments.GroupStandings;
 import com.qualania.network.maindata.tournaments.Standing;
 import com.qualania.network.maindata.tournaments.Tournament;
@@ -63,7 +62,7 @@ public class HomeTablesAdapter extends RecyclerView.Adapter<ViewHolder> {
         final int currentPos = position;
         // Shows only the first season's term; a tournament without a season shows none.
         holder.homeTableInnerRowBinding.tableTxt.setText(homeTournamentList.get(position).getSeasons().size() > 0
-                ? ((Season) homeTournamentList.get(position).getSeasons().get(0)).getSeasonTerm() : "");
+                ? homeTournamentList.get(position).getSeasons().get(0).getSeasonTerm() : "");
         holder.homeTableInnerRowBinding.tvClubName.setText(AppUtil.getTerm(AppConstants.rankTeams));
         holder.homeTableInnerRowBinding.tvGamesPlayed.setText(AppUtil.getTerm(AppConstants.rankGamesPlayed));
         holder.homeTableInnerRowBinding.tvGamesWon.setText(AppUtil.getTerm(AppConstants.rankGamesWon));
