@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +32,6 @@ public class BetsFragment extends DialogFragment {
 
     private FragmentBetsBinding binding;
     private View view;
-    private FragmentManager fragmentManager;
     private FantasyPagerAdapter fantasyPagerAdapter;
     private boolean isForBetting = true;
     private Context context;
@@ -49,7 +47,6 @@ public class BetsFragment extends DialogFragment {
         view = binding.getRoot();
         context = getContext();
         this.container = container;
-        fragmentManager = getParentFragmentManager();
 
         // A missing "fromMenu" argument leaves the flag false, and it is passed on to the pager
         // adapter.
