@@ -97,7 +97,7 @@ public class UserInteraction {
                     // Like path: optimistic count, e.g. "12" becomes 13 before the server answers.
                     // An empty reactionCount counts as 0, as in the preview methods; a non-numeric
                     // one throws here.
-                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
+                    int count = likesCount(reactionCount) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -129,7 +129,7 @@ public class UserInteraction {
                     if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                     else nai.onLikeAction("0", newsId, newsPosition);
                 } else {
-                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
+                    int count = likesCount(reactionCount) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -142,6 +142,13 @@ public class UserInteraction {
                 }
             }
         });
+    }
+
+    /**
+     * The shown like count as a number; an empty count is 0, as the preview methods show it.
+     */
+    private static int likesCount(String reactionCount) {
+        return reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim());
     }
 
     /**
@@ -180,7 +187,7 @@ public class UserInteraction {
                     if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                     else nai.onLikeAction("0", newsId, newsPosition);
                 } else {
-                    int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
+                    int count = likesCount(reactionCount) + 1;
                     binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                     binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                     if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
@@ -210,7 +217,7 @@ public static void reactionsFunctionalitySVsmallNews(String newsId, String userL
                 if (gai != null)gai.onLikeAction("0", newsId, newsPosition);
                 else nai.onLikeAction("0", newsId, newsPosition);
             } else {
-                int count = (reactionCount.trim().equals("") ? 0 : Integer.parseInt(reactionCount.trim())) + 1;
+                int count = likesCount(reactionCount) + 1;
                 binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
                 binding.ivReaction.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_liked));
                 if (gai != null)gai.onLikeAction("1", newsId, newsPosition);
