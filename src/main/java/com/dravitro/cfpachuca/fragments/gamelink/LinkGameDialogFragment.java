@@ -799,7 +799,7 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
         // Dismissal waits 500 ms, so the finish dialog is shown from the parent manager before
         // this one goes away.
         new Handler().postDelayed(() -> {
-                dismiss();
+                dismissAllowingStateLoss();
         } , 500);
     }
 
@@ -994,7 +994,7 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
             sendEmptyGameResults();
         }
         new Handler().postDelayed(() -> {
-            dismiss();
+            dismissAllowingStateLoss();
         } , 500);
 
     }

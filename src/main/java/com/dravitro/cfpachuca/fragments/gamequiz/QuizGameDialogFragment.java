@@ -357,7 +357,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         finishDialogFragment.show(getParentFragmentManager(), null);
 
         // The finish screen is shown first, then this dialog goes.
-        handler.postDelayed(this::dismiss, 500);
+        handler.postDelayed(this::dismissAllowingStateLoss, 500);
     }
 
     private void openCloseDialog() {
@@ -381,7 +381,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         } else {
             sendResults();
         }
-        handler.postDelayed(this::dismiss, 500);
+        handler.postDelayed(this::dismissAllowingStateLoss, 500);
     }
 
     private void sendResults() {

@@ -424,7 +424,7 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         // dismissed. The touch flag is cleared after dismiss, so getDialog() must still return the
         // dialog at that point.
         new Handler().postDelayed(() -> {
-            dismiss();
+            dismissAllowingStateLoss();
             getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }, 1000L);
     }

@@ -12,14 +12,18 @@ import static com.dravitro.cfpachuca.AppTest.post;
 import static com.dravitro.cfpachuca.fragments.GameScreens.row;
 import static com.dravitro.cfpachuca.AppHost.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
@@ -33,6 +37,8 @@ import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 import java.util.Map;
@@ -114,6 +120,40 @@ public class LinkGameTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
         assertEquals(term("err_game_played"), messages.get(0));
         assertEquals(coins, ana.coins);
+    }
+
+    @Test
+    public void leavingTheAppRightAfterTheLastPairKeepsTheResult() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        // the user closes the avatar prompt that the start opens
+        FragmentManager screens = main.getSupportFragmentManager();
+        assertTrue(AppHost.runUntil(() -> screens.findFragmentByTag("avatar_fragment") != null, 5000));
+        ((DialogFragment) screens.findFragmentByTag("avatar_fragment")).dismiss();
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME));
+        FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
+        pass(3000);
+        LinearLayout[] up = {game.llUpTermFirst, game.llUpTermSecond, game.llUpTermThird};
+        LinearLayout[] down = {game.llDownTermFirst, game.llDownTermSecond, game.llDownTermThird};
+        for (int pair = 0; pair < 4 && !isShown(dialogs, GamesFinishDialogFragment.class); pair++) {
+            dropAPair(up, down);
+            if (!isShown(dialogs, GamesFinishDialogFragment.class)) {
+                pass(1000);
+            }
+        }
+
+        // the app goes to the background before the game's screen closes, and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
+        pass(1000);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        pass(500);
+        assertTrue(isShown(dialogs, GamesFinishDialogFragment.class));
+        assertFalse(isShown(dialogs, LinkGameDialogFragment.class));
     }
 
     /** Drags a shown term onto its shown pair. */
