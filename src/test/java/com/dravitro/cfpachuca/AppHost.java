@@ -13,6 +13,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -347,6 +348,26 @@ public final class AppHost {
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Re-creates the activity as the system does when the phone turns; the new activity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        Object[] created = new Object[1];
+        Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity next, Bundle state) { created[0] = next; }
+            @Override public void onActivityStarted(Activity next) {}
+            @Override public void onActivityResumed(Activity next) {}
+            @Override public void onActivityPaused(Activity next) {}
+            @Override public void onActivityStopped(Activity next) {}
+            @Override public void onActivitySaveInstanceState(Activity next, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity next) {}
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
+        return (T) created[0];
     }
 
     /** Draws the activity's window, and the windows over it (dialogs), into a PNG file. */

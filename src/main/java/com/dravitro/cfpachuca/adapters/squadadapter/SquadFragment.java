@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.gson.Gson;
 import com.qualania.network.maindata.clubteams.Manager;
 import com.qualania.network.maindata.clubteams.Player;
 import com.qualania.network.maindata.clubteams.Positions;
@@ -37,13 +38,26 @@ public class SquadFragment extends Fragment {
         this.teamCategories = teamCategories;
     }
 
+    /**
+     * The key and the team also go into the arguments, so a page that the system re-creates
+     * through the empty constructor lists them again.
+     */
     public static SquadFragment newInstance(String key, TeamCategories teamCategories) {
-        return new SquadFragment(key, teamCategories);
+        SquadFragment fragment = new SquadFragment(key, teamCategories);
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("teamCategories", new Gson().toJson(teamCategories));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (teamCategories == null && getArguments() != null) {
+            key = getArguments().getString("key");
+            teamCategories = new Gson().fromJson(getArguments().getString("teamCategories"), TeamCategories.class);
+        }
     }
 
     @Override

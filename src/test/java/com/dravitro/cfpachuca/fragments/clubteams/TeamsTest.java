@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
 import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.activities.MainActivity;
@@ -98,5 +99,18 @@ public class TeamsTest extends AppTest {
         View assistant = rowWith(squadWith("Juan Pablo Rodríguez"), "Juan Pablo Rodríguez");
         assertEquals("Auxiliar técnico", text(assistant, R.id.position));
         assertFalse(assistant.hasOnClickListeners());
+    }
+
+    @Test
+    public void theSquadStillListsItsPlayersWhenThePhoneTurns() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        manager = main.getSupportFragmentManager();
+        openMenuCell(main, "Plantel");
+        shown(manager, TeamsDialogFragment.class);
+        squadWith("Carlos Moreno");
+
+        manager = AppHost.recreate(main).getSupportFragmentManager();
+        shown(manager, TeamsDialogFragment.class);
+        squadWith("Salomón Rondón");
     }
 }
