@@ -48,6 +48,10 @@ public class NotificationsProfileDialogFragment extends DialogFragment implement
         this.galleryActionsInterface = galleryActionsInterface;
     }
 
+    /** Used by the system to re-create the dialog; the previews it opens take a missing listener. */
+    public NotificationsProfileDialogFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

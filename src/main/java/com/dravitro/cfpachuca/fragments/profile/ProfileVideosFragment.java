@@ -50,6 +50,9 @@ public class ProfileVideosFragment extends DialogFragment implements UserGallery
         parentGalleryActions = fragment;
     }
 
+    public ProfileVideosFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentProfileVideosBinding.inflate(inflater, container, false);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -51,6 +52,24 @@ public class ChooseLeagueFragment extends DialogFragment implements ChooseLeague
 
     public ChooseLeagueFragment(AfterLeagueChange afterLeagueChange) {
         this.afterLeagueChange = afterLeagueChange;
+    }
+
+    /**
+     * Used by the system to re-create the dialog. The tournament and the listener are not kept, so
+     * such an instance closes on attach.
+     */
+    public ChooseLeagueFragment() {
+        close = true;
+    }
+
+    private boolean close = false;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (close) {
+            dismiss();
+        }
     }
 
     @Override
