@@ -172,8 +172,8 @@ public class LeagueFragment extends androidx.fragment.app.DialogFragment impleme
         // Tournament is passed in as JSON through the arguments
         if (getArguments() != null) {
             json = getArguments().getString("tournament");
-            // If the JSON is null or empty, Gson returns null and the no-data layout is shown.
-            // setupLayouts below still dereferences the tournament.
+            // If the JSON is null or empty, Gson returns null and only the no-data layout is
+            // shown.
             tournament = gson.fromJson(json, Tournament.class);
 
             if (tournament != null) {
@@ -195,6 +195,7 @@ public class LeagueFragment extends androidx.fragment.app.DialogFragment impleme
             } else {
                 binding.rlNoData.setVisibility(View.VISIBLE);
                 binding.llTournament.setVisibility(View.GONE);
+                return;
             }
         }
         // setupLayouts needs selectedSeason to index into getSeasons(), so it must run after
