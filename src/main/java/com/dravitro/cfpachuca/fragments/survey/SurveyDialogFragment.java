@@ -443,9 +443,11 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         if(getActivity() instanceof MainActivity)
             ((MainActivity) getActivity()).showErrorMessage(message);
 
-        // Restores touch so the user can press Next again. The answers already collected and
-        // clickCounter are not reset.
+        // Restores touch and takes the last answer back, so the user picks it again and Next
+        // sends the answers once more.
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        clickCounter--;
+        answerIds.remove(answerIds.size() - 1);
     }
 
     /**

@@ -100,5 +100,11 @@ public class SurveyTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> !messages.isEmpty(), 5000));
         assertEquals(term("err_answered_survey"), messages.get(0));
         assertEquals(coins, ana.coins);
+
+        // the last answer again: the answers go once more
+        AppHost.tap(row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        assertTrue(AppHost.runUntil(() -> messages.size() == 2, 5000));
+        assertEquals(coins, ana.coins);
     }
 }
