@@ -140,6 +140,17 @@ public class SearchTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> count(users) == 10, 2000));
         users.scrollToPosition(9);
         assertTrue(AppHost.runUntil(() -> count(users) == 12, 5000));
+
+        // a new query without clearing the field pages from its own first page
+        full.requireView().<EditText>findViewById(R.id.et_search_input).getText().delete(3, 4);
+        RecyclerView[] again = new RecyclerView[1];
+        assertTrue(AppHost.runUntil(() -> {
+            Fragment page = full.getChildFragmentManager().findFragmentByTag("f1");
+            again[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_hashtags_results);
+            return again[0] != null && again[0] != users && count(again[0]) == 10;
+        }, 5000));
+        again[0].scrollToPosition(9);
+        assertTrue(AppHost.runUntil(() -> count(again[0]) == 12, 5000));
     }
 
     @Test

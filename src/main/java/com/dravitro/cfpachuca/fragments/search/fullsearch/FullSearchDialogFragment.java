@@ -164,14 +164,12 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
                 }
 
                 searchInput = s.toString();
-                // Clearing the field resets paging so the next query starts from the first page of
-                // every tab.
-                if (searchInput.equals("")) {
-                    haveMorePages = false;
-                    hashtagsPages = 0;
-                    usersPages = 0;
-                    mediaPages = 0;
-                }
+                // Any new text is a new query, so paging starts again from the first page of every
+                // tab.
+                haveMorePages = false;
+                hashtagsPages = 0;
+                usersPages = 0;
+                mediaPages = 0;
             }
 
 
@@ -320,6 +318,8 @@ public class FullSearchDialogFragment extends DialogFragment implements SearchIn
 
     @Override
     public void onError() {
+        // A failed further page leaves the next result a full rebuild again.
+        morePagesDownloaded = false;
         binding.progressBar.setVisibility(View.GONE);
         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(AppConstants.no_data), binding.rlNotification, 2000, 500);
     }
