@@ -54,17 +54,17 @@ public class ScanFragment extends Fragment {
     }
 
     private void showData(List<Scan> scanList) {
-        // The adapter and layout manager are set up only once; later calls just swap the list in
-        // place.
+        // The adapter is built only once; later calls just swap the list in place. Each new view's
+        // list gets the adapter and a layout manager.
         if (scanAdapter == null) {
             // The parent fragment manager is used so the details dialog is hosted by the fragment
             // that owns the pager.
             scanAdapter = new ScanAdapter(context, scanList, getParentFragmentManager(), scanInterface);
-            binding.rvScans.setLayoutManager(new LinearLayoutManager(context,
-                    LinearLayoutManager.VERTICAL, false));
-            binding.rvScans.setAdapter(scanAdapter);
         } else {
             scanAdapter.updateData(scanList);
         }
+        binding.rvScans.setLayoutManager(new LinearLayoutManager(context,
+                LinearLayoutManager.VERTICAL, false));
+        binding.rvScans.setAdapter(scanAdapter);
     }
 }
