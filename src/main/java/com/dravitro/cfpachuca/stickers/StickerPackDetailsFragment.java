@@ -105,11 +105,11 @@ public class StickerPackDetailsFragment extends AddStickerPackActivity implement
 
                 binding.stickerList.setLayoutManager(layoutManager);
                 // This guard keeps an adapter from an earlier view when the fragment instance is
-                // reused, so only the first view creation builds one.
+                // reused, so only the first view creation builds one; each new view's list gets it.
                 if (stickerPreviewAdapter == null) {
                     stickerPreviewAdapter = new StickerPreviewAdapter(getLayoutInflater(), R.drawable.sticker_error, stickerPack, null, key, buyWithPoints);
-                    binding.stickerList.setAdapter(stickerPreviewAdapter);
                 }
+                binding.stickerList.setAdapter(stickerPreviewAdapter);
 
                 binding.packName.setText(stickerPack.name);
                 binding.author.setText(stickerPack.publisher);
