@@ -46,7 +46,8 @@ public class LiveStreamTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         LiveFan fan = new LiveFan();
         try {
-            Activity stream = open(main, "6").get();
+            ActivityController<? extends Activity> controller = open(main, "6");
+            Activity stream = controller.get();
             assertTrue(stream instanceof LiveStreamRtmpPlayerActivity);
             Player player = stream.<PlayerView>findViewById(R.id.playerView).getPlayer();
             assertEquals(STREAM, player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -59,6 +60,10 @@ public class LiveStreamTest extends AppTest {
             Activity fullScreen = AppHost.follow(intent);
             assertTrue(fullScreen instanceof FullScreenLiveStreamRtmpActivity);
             assertTrue(plays(fullScreen.<PlayerView>findViewById(R.id.playerView).getPlayer()));
+
+            // closed: its client leaves the topic
+            controller.pause().stop().destroy();
+            assertTrue(listeners(backend, 1));
         } finally {
             fan.leave();
         }

@@ -225,6 +225,8 @@ public class LiveStreamRtmpPlayerActivity extends AppCompatActivity implements S
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The connection made in onCreate ends with the screen.
+        if (streamUtil != null) streamUtil.stopRadioStream();
 
         if (simpleExoPlayer != null) {
             simpleExoPlayer.stop();
