@@ -97,12 +97,12 @@ public class PollAnswersViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * A tap is accepted only while no percentage has been bound, meaning results are not yet shown
-     * for this holder.
+     * for this holder, and while the adapter has not disabled the rows.
      */
     private void clickListener(ArrayList<PollsAnswer> pollsAnswers, int pstn, PollsQuestion
             pollsQuestion, String pollsId) {
 
-        if (!pollsAnswers.get(pstn).isClicked()) {
+        if (!pollsAnswers.get(pstn).isClicked() && pollsAnswers.get(pstn).isClickable()) {
             binding.llPollAnswer.setOnClickListener(v -> {
                 // The stored map goes from poll id to answer id; writing it before the callback
                 // keeps the choice if the callback fails.
@@ -116,8 +116,8 @@ public class PollAnswersViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         } else {
-            // Rows already marked clicked lose their listener so the same answer cannot be sent
-            // twice.
+            // Rows already marked clicked, or disabled after an answer, lose their listener so no
+            // second answer can be sent.
             binding.llPollAnswer.setOnClickListener(null);
         }
 

@@ -67,6 +67,10 @@ public class PollsAnswer {
         this.clickable = clickable;
     }
 
+    public boolean isClickable() {
+        return clickable;
+    }
+
     public VIEW_TYPE getView_type() {
         return view_type;
     }
