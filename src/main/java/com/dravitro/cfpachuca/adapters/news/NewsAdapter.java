@@ -154,14 +154,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * A hideMoreButton value of "0" removes the row at startPos, then one item is inserted there.
-     * The value lastAddedPos is not used; only one insertion is announced however many items were
-     * added.
+     * A hideMoreButton value of "0" removes the row at startPos, then the items added from startPos
+     * to lastAddedPos are announced.
      */
     public void addMoreNews(int startPos, int lastAddedPos, String hideMoreButton) {
         if (hideMoreButton.equals("0")) {
             notifyItemRemoved(startPos);
         }
-        notifyItemInserted(startPos);
+        notifyItemRangeInserted(startPos, lastAddedPos - startPos + 1);
     }
 }
