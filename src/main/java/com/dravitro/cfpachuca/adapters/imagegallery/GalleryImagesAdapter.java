@@ -125,15 +125,12 @@ public class GalleryImagesAdapter extends RecyclerView.Adapter<
 
     /**
      * Swaps in the new list before notifying, so the adapter reads the new data when the
-     * RecyclerView asks again. With liked "0" the row is removed and re-inserted to redraw it.
-     * adapterPosition is not used.
+     * RecyclerView asks again. The callers refresh both after adding the pagination row and after
+     * a page replaced it with its pictures, so every row is redrawn; the other values are not used.
      */
     public void refreshPictures(String liked, int adapterPosition, int position, ArrayList<Picture> pictureArrayList1) {
         pictureArrayList = pictureArrayList1;
-        if (liked.equals("0")) {
-            notifyItemRemoved(position);
-        }
-        notifyItemInserted(position);
+        notifyDataSetChanged();
 
     }
 }
