@@ -56,18 +56,15 @@ public class ChooseLeagueFragment extends DialogFragment implements ChooseLeague
 
     /**
      * Used by the system to re-create the dialog. The tournament and the listener are not kept, so
-     * such an instance closes on attach.
+     * such an instance, which has no tournament when it attaches, closes.
      */
     public ChooseLeagueFragment() {
-        close = true;
     }
-
-    private boolean close = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (close) {
+        if (tournament == null) {
             dismiss();
         }
     }
