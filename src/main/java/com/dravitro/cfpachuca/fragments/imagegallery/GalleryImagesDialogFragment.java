@@ -331,8 +331,7 @@ public class GalleryImagesDialogFragment extends DialogFragment implements Galle
 
             //no need notifyDataChanged since this is the first time showing the adapter
         } else {
-            // countPictures and adapterPosition tell the adapter how many items the last page
-            // added and where the placeholder sits.
+            // The adapter redraws every row; countPictures and adapterPosition go along unread.
             galleryImagesAdapter.refreshPictures(morePages, countPictures, adapterPosition, picturesArrayList);
         }
     }

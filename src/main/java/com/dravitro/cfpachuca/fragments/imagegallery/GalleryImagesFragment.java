@@ -257,7 +257,7 @@ public class GalleryImagesFragment extends Fragment implements GalleryActionsInt
 
     @Override
     public void onNextButtonClick(String dateTime, int i, String photosAfterId) {
-        // Stored so the next adapter refresh knows where the placeholder sat.
+        // Stored and handed to the next adapter refresh, which redraws every row.
         this.adapterPosition = i;
         //loads the next page, which is added to the same list
         prepareData(galleryId);
