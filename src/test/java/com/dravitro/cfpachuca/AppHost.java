@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -368,6 +370,19 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
         return (T) created[0];
+    }
+
+    /**
+     * The user leaves the app for the time (it pauses and stops, its state saved) and comes back
+     * to it.
+     */
+    public static void awayFor(Activity activity, long millis) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
+        pass(millis);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
     }
 
     /** Draws the activity's window, and the windows over it (dialogs), into a PNG file. */

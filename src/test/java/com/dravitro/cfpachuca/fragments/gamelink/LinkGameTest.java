@@ -15,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
@@ -37,8 +35,6 @@ import com.dravitro.cfpachuca.fragments.MoreFragment;
 import com.dravitro.cfpachuca.fragments.gamequiz.GamesFinishDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 import java.util.Map;
@@ -145,12 +141,7 @@ public class LinkGameTest extends AppTest {
         }
 
         // the app goes to the background before the game's screen closes, and comes back
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
-        pass(1000);
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        AppHost.awayFor(main, 1000);
         pass(500);
         assertTrue(isShown(dialogs, GamesFinishDialogFragment.class));
         assertFalse(isShown(dialogs, LinkGameDialogFragment.class));

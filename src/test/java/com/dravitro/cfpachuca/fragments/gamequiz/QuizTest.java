@@ -13,14 +13,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravitro.cfpachuca.AppHost;
 import com.dravitro.cfpachuca.AppTest;
@@ -40,8 +38,6 @@ import com.qualania.network.maindata.quiz.QuizQuestion;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
@@ -195,12 +191,7 @@ public class QuizTest extends AppTest {
         pick(quiz, 2, true);
 
         // the app goes to the background before the result screen opens, and comes back
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
-        pass(1600);
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        AppHost.awayFor(main, 1600);
 
         DialogFragmentGamesFinishBinding result = binding(shown(dialogs, GamesFinishDialogFragment.class));
         assertEquals("3", result.tvAnswersCorrect.getText().toString());
