@@ -27,7 +27,7 @@ public class DownloadSchedule {
         ScheduleXmlService service = RetrofitUtil.getScheduleService();
         // The current time keeps every request URL distinct, so no cached copy is used.
         String ts = String.valueOf(System.currentTimeMillis());
-        Call<Schedule> call = service.getSchedule(mainUrl + "/app_data/schedule/schedule_" + tournamentId + "_5.xml?ts=" + ts);
+        Call<Schedule> call = service.getSchedule(mainUrl + "app_data/schedule/schedule_" + tournamentId + "_5.xml?ts=" + ts);
         call.enqueue(new Callback<Schedule>() {
             @Override
             public void onResponse(Call<Schedule> call, Response<Schedule> response) {

@@ -31,7 +31,7 @@ public class RetrofitClient {
     /**
      * Hosts named in the calling code; their requests go to the configured backend instead.
      */
-    private static final String[] MAPPED_HOSTS = {"backend.example", "192.168.0.176"};
+    private static final String[] MAPPED_HOSTS = {"backend.example"};
 
     private static Retrofit xmlClient;
     private static Retrofit gzipXmlClient;

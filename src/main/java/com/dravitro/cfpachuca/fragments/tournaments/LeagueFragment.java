@@ -212,7 +212,7 @@ public class LeagueFragment extends androidx.fragment.app.DialogFragment impleme
     }
 
     private void downloadSchedule(String tournamentId) {
-        DownloadSchedule downloadSchedule = new DownloadSchedule(context, this,"http://192.168.0.176:8080");
+        DownloadSchedule downloadSchedule = new DownloadSchedule(context, this, context.getString(R.string.backend_url));
         // Trigger a download for schedule data
         downloadSchedule.downloadSchedule(tournamentId);
     }

@@ -24,6 +24,7 @@ import com.loginmodule.settings.Settings;
 import com.dravitro.cfpachuca.adapters.tournaments.fixtures.DateItem;
 import com.dravitro.cfpachuca.adapters.tournaments.fixtures.FixturesAdapter;
 import com.dravitro.cfpachuca.adapters.tournaments.fixtures.GameItem;
+import com.dravitro.cfpachuca.R;
 import com.dravitro.cfpachuca.databinding.FragmentUpcomingBetsBinding;
 import com.dravitro.cfpachuca.interfaces.NoBetsInterface;
 import com.dravitro.cfpachuca.settings.AppConstants;
@@ -44,11 +45,6 @@ import retrofit2.Response;
  */
 public class UpcomingBetsFragment extends Fragment implements FantasyDownloadCallback, NoBetsInterface {
 
-    /**
-     * The club server the fantasy games file lives on, as for the league schedules.
-     */
-    private static final String MAIN_URL = "http://192.168.0.176:8080/";
-
     private FragmentUpcomingBetsBinding binding;
     private Context context;
     private boolean fromMenu;
@@ -65,7 +61,7 @@ public class UpcomingBetsFragment extends Fragment implements FantasyDownloadCal
         binding.tvNoBets.setText(AppUtil.getTerm(AppConstants.no_data));
         binding.rlNoBets.setVisibility(View.GONE);
 
-        new DownloadFantasyGames(this, MAIN_URL).downloadFantasyGames();
+        new DownloadFantasyGames(this, context.getString(R.string.backend_url)).downloadFantasyGames();
         return view;
     }
 
