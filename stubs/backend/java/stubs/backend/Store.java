@@ -118,6 +118,8 @@ public final class Store {
     public final List<String> deleteReasons = new ArrayList<>();
     /** Abuse reports: "reporter id: source type source id, reported user id: message". */
     public final List<String> abuseReports = new ArrayList<>();
+    /** The paths the app asked for, in order. */
+    public final List<String> requested = new CopyOnWriteArrayList<>();
     /** Pictures and videos of the users, oldest first. */
     public final List<Media> media = new ArrayList<>();
     private int nextUserId = 1;

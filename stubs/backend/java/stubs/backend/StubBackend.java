@@ -194,6 +194,7 @@ public final class StubBackend {
     private void serve(HttpExchange exchange) throws IOException {
         try (HttpExchange ex = exchange) {
             String path = ex.getRequestURI().getPath().substring(1);
+            store.requested.add(path);
             Handler handler = routes.get(path);
             if (handler == null) {
                 serveMedia(ex, path);

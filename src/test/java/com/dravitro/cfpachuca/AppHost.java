@@ -377,12 +377,17 @@ public final class AppHost {
      * to it.
      */
     public static void awayFor(Activity activity, long millis) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
+        away(activity);
         pass(millis);
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+    }
+
+    /** The user leaves the app (home key): the activity pauses and stops. */
+    public static void away(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "home"));
     }
 
     /** Draws the activity's window, and the windows over it (dialogs), into a PNG file. */

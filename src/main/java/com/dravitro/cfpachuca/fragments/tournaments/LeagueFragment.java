@@ -342,9 +342,12 @@ public class LeagueFragment extends androidx.fragment.app.DialogFragment impleme
             if (output.equals("OK")) {
                 if (schedule != null) {
                     this.schedule = schedule;
-                    // A new reload is scheduled only after a successful download with data. A
-                    // failure or a null schedule ends the polling loop until the next resume.
-                    redownloadSchedule(tournamentId);
+                    // A new reload is scheduled only after a successful download with data that
+                    // arrives while the fragment is resumed. A failure, a null schedule or a reply
+                    // after onPause ends the polling loop until the next resume.
+                    if (isResumed()) {
+                        redownloadSchedule(tournamentId);
+                    }
                 }
             }
             // createAdapter is still called on failure, so the pager gets built with whatever
@@ -355,6 +358,10 @@ public class LeagueFragment extends androidx.fragment.app.DialogFragment impleme
 
     private void redownloadSchedule(String tournamentId) {
         //Trigger download after 20 seconds!
+        // A reload still pending from an earlier reply is cancelled, so one chain runs.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The TimerTask runs on the Timer's own thread, not the main thread. Each run creates a
         // fresh DownloadSchedule.

@@ -211,4 +211,26 @@ public class TournamentsTest extends AppTest {
         assertTrue(waitFor(() -> notice.getChildCount() > 0, 5000));
         assertEquals(term("sr_no_coverage"), notification(notice));
     }
+
+    @Test
+    public void theScheduleReloadsNoMoreWhileTheAppIsAway() throws Exception {
+        openLeague("Liga MX");
+        // back and away at once: the schedule asked for on return arrives while the app is away
+        AppHost.awayFor(main, 0);
+        AppHost.away(main);
+        waitFor(() -> false, 1000);
+        int asked = schedulesAsked();
+        waitFor(() -> false, 22000);
+        assertEquals(asked, schedulesAsked());
+    }
+
+    private int schedulesAsked() {
+        int count = 0;
+        for (String path : backend.store().requested) {
+            if (path.startsWith("app_data/schedule/")) {
+                count++;
+            }
+        }
+        return count;
+    }
 }
