@@ -227,16 +227,25 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
 
     private void setData(String type) {
         // Filling the three slots draws six random terms. The random draw recurses until it finds
-        // an unused term, so fewer than three questions makes it recurse with no end.
+        // an unused term, so with fewer than three questions the slots without a term are hidden
+        // instead of drawn.
         pageNumber = 1;
         binding.tvPageNumber.setText("1");
         binding.tvTotalPagesNumber.setText("/" + gameLinkingQuestions.size());
         binding.upTermFirst.setText(getRandomUpTerm());
-        binding.upTermSecond.setText(getRandomUpTerm());
-        binding.upTermThird.setText(getRandomUpTerm());
+        binding.upTermSecond.setText(gameLinkingQuestions.size() > 1 ? getRandomUpTerm() : "");
+        binding.upTermThird.setText(gameLinkingQuestions.size() > 2 ? getRandomUpTerm() : "");
         binding.downTermFirst.setText(getRandomDownTerm());
-        binding.downTermSecond.setText(getRandomDownTerm());
-        binding.downTermThird.setText(getRandomDownTerm());
+        binding.downTermSecond.setText(gameLinkingQuestions.size() > 1 ? getRandomDownTerm() : "");
+        binding.downTermThird.setText(gameLinkingQuestions.size() > 2 ? getRandomDownTerm() : "");
+        if (gameLinkingQuestions.size() < 2) {
+            binding.llUpTermSecond.setVisibility(View.GONE);
+            binding.llDownTermSecond.setVisibility(View.GONE);
+        }
+        if (gameLinkingQuestions.size() < 3) {
+            binding.llUpTermThird.setVisibility(View.GONE);
+            binding.llDownTermThird.setVisibility(View.GONE);
+        }
 
         // Ensures at least one index has both sides drawn, so that at least one pair on screen can
         // be solved.

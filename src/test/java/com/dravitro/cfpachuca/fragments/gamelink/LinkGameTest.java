@@ -45,9 +45,10 @@ import stubs.backend.Store;
 public class LinkGameTest extends AppTest {
 
     private static final String GAME = "Relaciona los datos del club";
-    /** The seed's pairs of the game. */
+    /** The seed's pairs of the game, and of the game of two pairs. */
     private static final Map<String, String> PAIRS = Map.of(
-            "Fundación", "1901", "Estadio", "Hidalgo", "Apodo", "Tuzos", "Ciudad", "Pachuca");
+            "Fundación", "1901", "Estadio", "Hidalgo", "Apodo", "Tuzos", "Ciudad", "Pachuca",
+            "Concachampions", "2002", "Sudamericana", "2006");
 
     @Test
     public void gameIsPlayedToTheEndWithAWrongPairAndRewarded() throws Exception {
@@ -145,6 +146,27 @@ public class LinkGameTest extends AppTest {
         pass(500);
         assertTrue(isShown(dialogs, GamesFinishDialogFragment.class));
         assertFalse(isShown(dialogs, LinkGameDialogFragment.class));
+    }
+
+    @Test
+    public void aGameOfTwoPairsHidesTheThirdSlotsAndIsPlayed() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, "Relaciona cada título con su año"));
+        FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
+        assertEquals("/2", game.tvTotalPagesNumber.getText().toString());
+        assertEquals(View.GONE, game.llUpTermThird.getVisibility());
+        assertEquals(View.GONE, game.llDownTermThird.getVisibility());
+        pass(3000);
+        LinearLayout[] up = {game.llUpTermFirst, game.llUpTermSecond};
+        LinearLayout[] down = {game.llDownTermFirst, game.llDownTermSecond};
+        for (int pair = 0; pair < 2 && !isShown(dialogs, GamesFinishDialogFragment.class); pair++) {
+            dropAPair(up, down);
+            pass(1000);
+        }
+        shown(dialogs, GamesFinishDialogFragment.class);
     }
 
     /** Drags a shown term onto its shown pair. */
