@@ -687,7 +687,11 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
         newFragment.show(getParentFragmentManager(), null);
 
         // Dismissed after a short delay so the finish dialog is shown first.
-        new Handler().postDelayed(this::dismissAllowingStateLoss, 500);
+        new Handler().postDelayed(() -> {
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        }, 500);
     }
 
     private void removeAnswerFromList(Answers answer) {
@@ -807,7 +811,11 @@ public class DirectionGameDialogFragment extends DialogFragment implements View.
         // closed game is reported with -1 points.
         if(numberOfAnswers > 1) sendResults();
         // Delay lets the close confirmation finish before this dialog goes.
-        new Handler().postDelayed(this::dismissAllowingStateLoss, 500);
+        new Handler().postDelayed(() -> {
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        }, 500);
     }
 
     private void sendResults()

@@ -808,7 +808,9 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
         // Dismissal waits 500 ms, so the finish dialog is shown from the parent manager before
         // this one goes away.
         new Handler().postDelayed(() -> {
+            if (isAdded()) {
                 dismissAllowingStateLoss();
+            }
         } , 500);
     }
 
@@ -1003,7 +1005,9 @@ public class LinkGameDialogFragment extends DialogFragment implements View.OnDra
             sendEmptyGameResults();
         }
         new Handler().postDelayed(() -> {
-            dismissAllowingStateLoss();
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
         } , 500);
 
     }

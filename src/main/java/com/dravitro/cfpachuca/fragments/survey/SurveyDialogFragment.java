@@ -422,10 +422,12 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         surveyFinishDialogFragment.show(getParentFragmentManager(), "survey_finish_dialog_fragment");
         // The survey dialog stays open about one second under the finish dialog and is then
         // dismissed. The touch flag is cleared after dismiss, so getDialog() must still return the
-        // dialog at that point.
+        // dialog at that point; a survey closed or re-created within that second is left alone.
         new Handler().postDelayed(() -> {
-            dismissAllowingStateLoss();
-            getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+                getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            }
         }, 1000L);
     }
 
@@ -443,9 +445,11 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         if(getActivity() instanceof MainActivity)
             ((MainActivity) getActivity()).showErrorMessage(message);
 
-        // Restores touch and takes the last answer back, so the user picks it again and Next
-        // sends the answers once more.
-        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        // Restores touch (on a survey not closed while it was sending) and takes the last answer
+        // back, so the user picks it again and Next sends the answers once more.
+        if (getDialog() != null) {
+            getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        }
         clickCounter--;
         answerIds.remove(answerIds.size() - 1);
     }

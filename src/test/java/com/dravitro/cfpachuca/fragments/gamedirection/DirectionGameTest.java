@@ -112,6 +112,30 @@ public class DirectionGameTest extends AppTest {
                 cells(games, R.id.tvTerm, R.id.tvQuestionGameItems));
     }
 
+    @Test
+    public void turningThePhoneRightAfterTheLastWordKeepsTheResult() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        MoreFragment more = moreTab(main);
+        FragmentManager dialogs = more.getParentFragmentManager();
+        DirectionGameEntryFragment list = openFromStrip(more, term("ent_direction"), DirectionGameEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME).findViewById(R.id.llItem));
+        FragmentDirectionGameDialogBinding game = binding(shown(dialogs, DirectionGameDialogFragment.class));
+        pass(3000);
+        for (int word = 0; word < 4; word++) {
+            boolean left = LEFT.contains(game.tvDirectionAnswer.getText().toString());
+            drop(left ? game.rlLeftDirectionGuess : game.rlRightDirectionGuess, game.rlDirectionAnswer, null);
+            if (word < 3) {
+                pass(500);
+            }
+        }
+        assertTrue(AppHost.framesUntil(() -> GameScreens.isShown(dialogs, GamesFinishDialogFragment.class), 5000));
+
+        // the phone turns before the game's screen closes (the result screen, re-created, closes)
+        AppHost.recreate(main);
+        pass(1000);
+        assertTrue(user("ana@example.com").gameDirectionIds.contains("1"));
+    }
+
     /** Closes the game with its close button and confirms the question asked. */
     private static void leave(FragmentDirectionGameDialogBinding game, String question) {
         AppHost.tap(game.ivClose);

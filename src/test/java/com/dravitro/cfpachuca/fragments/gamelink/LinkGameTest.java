@@ -122,7 +122,28 @@ public class LinkGameTest extends AppTest {
     @Test
     public void leavingTheAppRightAfterTheLastPairKeepsTheResult() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
-        // the user closes the avatar prompt that the start opens
+        FragmentManager dialogs = playToTheLastPair(main);
+
+        // the app goes to the background before the game's screen closes, and comes back
+        AppHost.awayFor(main, 1000);
+        pass(500);
+        assertTrue(isShown(dialogs, GamesFinishDialogFragment.class));
+        assertFalse(isShown(dialogs, LinkGameDialogFragment.class));
+    }
+
+    @Test
+    public void turningThePhoneRightAfterTheLastPairKeepsTheResult() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        playToTheLastPair(main);
+
+        // the phone turns before the game's screen closes (the result screen, re-created, closes)
+        AppHost.recreate(main);
+        pass(1000);
+        assertTrue(user("ana@example.com").gameLinkingIds.contains("1"));
+    }
+
+    /** Opens the game (the start's avatar prompt closed first) and pairs all; the dialogs' manager. */
+    private FragmentManager playToTheLastPair(MainActivity main) throws Exception {
         FragmentManager screens = main.getSupportFragmentManager();
         assertTrue(AppHost.runUntil(() -> screens.findFragmentByTag("avatar_fragment") != null, 5000));
         ((DialogFragment) screens.findFragmentByTag("avatar_fragment")).dismiss();
@@ -140,12 +161,7 @@ public class LinkGameTest extends AppTest {
                 pass(1000);
             }
         }
-
-        // the app goes to the background before the game's screen closes, and comes back
-        AppHost.awayFor(main, 1000);
-        pass(500);
-        assertTrue(isShown(dialogs, GamesFinishDialogFragment.class));
-        assertFalse(isShown(dialogs, LinkGameDialogFragment.class));
+        return dialogs;
     }
 
     @Test

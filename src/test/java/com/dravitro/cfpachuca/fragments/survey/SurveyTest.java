@@ -107,4 +107,24 @@ public class SurveyTest extends AppTest {
         assertTrue(AppHost.runUntil(() -> messages.size() == 2, 5000));
         assertEquals(coins, ana.coins);
     }
+
+    @Test
+    public void thePhoneTurnedRightAfterTheLastAnswerKeepsTheResult() throws Exception {
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        MoreFragment more = moreTab(main);
+        SurveyEntryFragment list = openFromStrip(more, term("ent_survey"), SurveyEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentSurveyEntryBinding>binding(list).rvPolls, SURVEY).findViewById(R.id.llItem));
+        DialogFragmentSurveyBinding page = binding(shown(more.getParentFragmentManager(), SurveyDialogFragment.class));
+        AppHost.tap(row(page.rvSurveyAnswers, "De 1 a 3").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        AppHost.tap(row(page.rvSurveyAnswers, "En la app").findViewById(R.id.rlSurveyAnswer));
+        AppHost.tap(page.btnNextPage);
+        shown(more.getParentFragmentManager(), SurveyFinishDialogFragment.class);
+
+        // turned within the second that the survey stays under its result
+        FragmentManager dialogs = AppHost.recreate(main).getSupportFragmentManager();
+        pass(1500);
+        shown(dialogs, SurveyFinishDialogFragment.class);
+        assertTrue(user("ana@example.com").surveyIds.contains("2"));
+    }
 }
