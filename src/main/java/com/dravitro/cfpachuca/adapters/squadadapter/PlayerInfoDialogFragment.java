@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
+import com.google.gson.Gson;
 import com.qualania.network.maindata.clubteams.Player;
 import com.qualania.util.Util;
 import com.dravitro.cfpachuca.R;
@@ -34,17 +35,22 @@ public class PlayerInfoDialogFragment extends DialogFragment {
 
     public PlayerInfoDialogFragment() {}
 
-    /**
-     * Fields set here are not restored if the system recreates the fragment, because the empty
-     * constructor leaves player and key null.
-     */
     public PlayerInfoDialogFragment(Player player, String key) {
         this.player = player;
         this.key = key;
     }
 
+    /**
+     * The player and the key also go into the arguments, so a dialog that the system re-creates
+     * through the empty constructor shows them again.
+     */
     public static PlayerInfoDialogFragment newInstance(Player player, String key) {
-        return new PlayerInfoDialogFragment(player, key);
+        PlayerInfoDialogFragment fragment = new PlayerInfoDialogFragment(player, key);
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        args.putString("player", new Gson().toJson(player));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -63,6 +69,10 @@ public class PlayerInfoDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the style to take effect.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
+        if (player == null && getArguments() != null) {
+            key = getArguments().getString("key");
+            player = new Gson().fromJson(getArguments().getString("player"), Player.class);
+        }
     }
 
     @Override

@@ -102,15 +102,19 @@ public class TeamsTest extends AppTest {
     }
 
     @Test
-    public void theSquadStillListsItsPlayersWhenThePhoneTurns() throws Exception {
+    public void theSquadAndAPlayersCardStillShowWhenThePhoneTurns() throws Exception {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         manager = main.getSupportFragmentManager();
         openMenuCell(main, "Plantel");
         shown(manager, TeamsDialogFragment.class);
-        squadWith("Carlos Moreno");
+        rowWith(squadWith("Carlos Moreno"), "Salomón Rondón").performClick();
+        shown(manager, PlayerInfoDialogFragment.class);
 
         manager = AppHost.recreate(main).getSupportFragmentManager();
         shown(manager, TeamsDialogFragment.class);
         squadWith("Salomón Rondón");
+        View card = shown(manager, PlayerInfoDialogFragment.class).requireView();
+        assertEquals("Salomón Rondón", text(card, R.id.player_name));
+        assertEquals("Venezuela", text(card, R.id.country_name));
     }
 }
