@@ -210,9 +210,9 @@ public class GameStatsFragment extends Fragment {
                 binding.statistic.homeCorners.setText(String.valueOf(homeStatistics.getCornerKicks()));
                 binding.statistic.homeSaves.setText(String.valueOf(homeStatistics.getShotsSaved()));
                 binding.statistic.homeShotOnTarget.setText(String.valueOf(homeStatistics.getShotsOnTarget()));
-                // The "shot off target" field shows getShotsTotal(), and its bar below also uses
-                // that value.
-                binding.statistic.homeShotOfTarget.setText(String.valueOf(homeStatistics.getShotsTotal()));
+                // The feed gives all shots and those on target; the "shot off target" field, and
+                // its bar below, show the difference.
+                binding.statistic.homeShotOfTarget.setText(String.valueOf(homeStatistics.getShotsTotal() - homeStatistics.getShotsOnTarget()));
 
             }
 
@@ -223,7 +223,7 @@ public class GameStatsFragment extends Fragment {
                 binding.statistic.awayCorners.setText(String.valueOf(awayStatistics.getCornerKicks()));
                 binding.statistic.awaySaves.setText(String.valueOf(awayStatistics.getShotsSaved()));
                 binding.statistic.awayShotOnTarget.setText(String.valueOf(awayStatistics.getShotsOnTarget()));
-                binding.statistic.awayShotOfTarget.setText(String.valueOf(awayStatistics.getShotsTotal()));
+                binding.statistic.awayShotOfTarget.setText(String.valueOf(awayStatistics.getShotsTotal() - awayStatistics.getShotsOnTarget()));
 
             }
 
@@ -235,7 +235,7 @@ public class GameStatsFragment extends Fragment {
                         binding.statistic.progressBarSavesHome, binding.statistic.progressBarSavesAway);
                 calculateVerticalProgress(homeStatistics.getShotsOnTarget(), awayStatistics.getShotsOnTarget(),
                         binding.statistic.progressBarShotOnTargetHome, binding.statistic.progressBarShotOnTargetAway);
-                calculateVerticalProgress(homeStatistics.getShotsTotal(), awayStatistics.getShotsTotal(),
+                calculateVerticalProgress(homeStatistics.getShotsTotal() - homeStatistics.getShotsOnTarget(), awayStatistics.getShotsTotal() - awayStatistics.getShotsOnTarget(),
                         binding.statistic.progressBarShotOfTargetHome, binding.statistic.progressBarShotOfTargetAway);
 
                 // The possession row is hidden when both sides report 0.

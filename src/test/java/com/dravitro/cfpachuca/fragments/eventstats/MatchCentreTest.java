@@ -126,6 +126,9 @@ public class MatchCentreTest extends AppTest {
         assertEquals("1", text(stats, R.id.home_corners));
         assertEquals("0", text(stats, R.id.away_corners));
         assertEquals("1", text(stats, R.id.yellow_card_away));
+        // the goal is the only shot so far: on target, none off it
+        assertEquals("1", text(stats, R.id.home_shot_on_target));
+        assertEquals("0", text(stats, R.id.home_shot_of_target));
         assertTrue(shows(stats, "Fueras de lugar"));
 
         // the data provider's widget of the match
