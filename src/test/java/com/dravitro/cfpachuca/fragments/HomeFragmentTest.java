@@ -268,6 +268,26 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    public void aNewsCardBelowAClosedMessageCardTakesItsOwnLikeAndUnlike() throws Exception {
+        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
+                .addData("id", "72").addData("type", "3").addData("title", "inlist_tickets_title")
+                .addData("description", "inlist_tickets_desc").addData("dismissable", "2").addData("ordNum", "1").build());
+        MainActivity main = startAsUser("ana@example.com", "Ana");
+        RecyclerView feed = feed(main);
+        rowOf(feed, Item.TYPE_IN_LIST_HOME_NOTIFICATION).findViewById(R.id.delete).performClick();
+        AppHost.runUntil(() -> false, 300);
+
+        // liked, the card drawn again with its like: a second tap takes the like back
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
+        assertTrue(AppHost.runUntil(() -> "1".equals(user("ana@example.com").likedNews.get("101")), 10000));
+        AppHost.runUntil(() -> false, 300);
+        AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
+        assertTrue(AppHost.runUntil(() -> !user("ana@example.com").likedNews.containsKey("101"), 10000));
+        assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+    }
+
+    @Test
     public void pushLinksOpenTheNewsItemTheStreamTheRadioAndThePodcast() throws Exception {
         startAsUser("ana@example.com", "Ana");
 

@@ -247,6 +247,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
         }
         items.add(index, item);
         notifyItemInserted(index);
+        // The rows below move down; they are bound again, so their likes report the new position.
+        notifyItemRangeChanged(index + 1, items.size() - index - 1);
     }
 
     /**
@@ -656,6 +658,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Lin
                 if (position != RecyclerView.NO_POSITION) {
                     items.remove(position);
                     notifyItemRemoved(position);
+                    notifyItemRangeChanged(position, items.size() - position);
                 }
             });
         } else {
