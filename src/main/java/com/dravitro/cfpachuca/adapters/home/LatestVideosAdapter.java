@@ -64,6 +64,8 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<ViewHolder> implem
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.homeNews = homeNews;
+        // The comment callbacks' messages drop down from the activity's notification area.
+        this.rlNotification = ((MainActivity) context).getRlNotification();
 
         // Replaces the empty list above with the shared "newsIds" list held by MyApplication.
         newsIdsArrayList = (ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds");
