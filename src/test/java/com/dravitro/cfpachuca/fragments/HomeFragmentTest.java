@@ -242,10 +242,7 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void inAppMessageOfAPushIsACardUntilTheUserClosesIt() throws Exception {
-        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
-                .addData("id", "71").addData("type", "3").addData("title", "inlist_tickets_title")
-                .addData("description", "inlist_tickets_desc").addData("dismissable", "2").addData("ordNum", "3").build());
+        receiveMessageCard("71", "3");
 
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
@@ -269,10 +266,7 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void aNewsCardBelowAClosedMessageCardTakesItsOwnLikeAndUnlike() throws Exception {
-        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
-        messaging.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
-                .addData("id", "72").addData("type", "3").addData("title", "inlist_tickets_title")
-                .addData("description", "inlist_tickets_desc").addData("dismissable", "2").addData("ordNum", "1").build());
+        receiveMessageCard("72", "1");
         MainActivity main = startAsUser("ana@example.com", "Ana");
         RecyclerView feed = feed(main);
         rowOf(feed, Item.TYPE_IN_LIST_HOME_NOTIFICATION).findViewById(R.id.delete).performClick();
@@ -285,6 +279,14 @@ public class HomeFragmentTest extends AppTest {
         AppHost.tap(shownRowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS).findViewById(R.id.llLikes));
         assertTrue(AppHost.runUntil(() -> !user("ana@example.com").likedNews.containsKey("101"), 10000));
         assertEquals("3", likes(rowOf(feed, Item.TYPE_HOME_EXCLUSIVE_NEWS)));
+    }
+
+    /** A push whose in-app message is a card of the feed that the user may close, at the place. */
+    private static void receiveMessageCard(String id, String ordNum) {
+        MyFirebaseMessagingService messaging = Robolectric.setupService(MyFirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com")
+                .addData("id", id).addData("type", "3").addData("title", "inlist_tickets_title")
+                .addData("description", "inlist_tickets_desc").addData("dismissable", "2").addData("ordNum", ordNum).build());
     }
 
     @Test
