@@ -102,9 +102,7 @@ public class LinkGameTest extends AppTest {
         int coins = ana.coins;
         MoreFragment more = moreTab(main);
         FragmentManager dialogs = more.getParentFragmentManager();
-        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
-        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME));
-        FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
+        FragmentLinkGameDialogBinding game = openGame(more, GAME);
         pass(3000);
         List<String> messages = messages(main.getRlNotification());
         LinearLayout[] up = {game.llUpTermFirst, game.llUpTermSecond, game.llUpTermThird};
@@ -149,9 +147,7 @@ public class LinkGameTest extends AppTest {
         ((DialogFragment) screens.findFragmentByTag("avatar_fragment")).dismiss();
         MoreFragment more = moreTab(main);
         FragmentManager dialogs = more.getParentFragmentManager();
-        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
-        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, GAME));
-        FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
+        FragmentLinkGameDialogBinding game = openGame(more, GAME);
         pass(3000);
         LinearLayout[] up = {game.llUpTermFirst, game.llUpTermSecond, game.llUpTermThird};
         LinearLayout[] down = {game.llDownTermFirst, game.llDownTermSecond, game.llDownTermThird};
@@ -169,9 +165,7 @@ public class LinkGameTest extends AppTest {
         MainActivity main = startAsUser("ana@example.com", "Ana");
         MoreFragment more = moreTab(main);
         FragmentManager dialogs = more.getParentFragmentManager();
-        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
-        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, "Relaciona cada título con su año"));
-        FragmentLinkGameDialogBinding game = binding(shown(dialogs, LinkGameDialogFragment.class));
+        FragmentLinkGameDialogBinding game = openGame(more, "Relaciona cada título con su año");
         assertEquals("/2", game.tvTotalPagesNumber.getText().toString());
         assertEquals(View.GONE, game.llUpTermThird.getVisibility());
         assertEquals(View.GONE, game.llDownTermThird.getVisibility());
@@ -183,6 +177,13 @@ public class LinkGameTest extends AppTest {
             pass(1000);
         }
         shown(dialogs, GamesFinishDialogFragment.class);
+    }
+
+    /** Opens the game with the name from the More tab's list of link games. */
+    private FragmentLinkGameDialogBinding openGame(MoreFragment more, String name) {
+        LinkGameEntryFragment list = openFromStrip(more, term("ent_link"), LinkGameEntryFragment.class);
+        AppHost.tap(row(GameScreens.<FragmentQuizEntryBinding>binding(list).rvGames, name));
+        return binding(shown(more.getParentFragmentManager(), LinkGameDialogFragment.class));
     }
 
     /** Drags a shown term onto its shown pair. */
